@@ -21,6 +21,8 @@ class DataBinderMapper {
                     return com.prilania.cy.jz.databinding.ActivityChargeCenterBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.activity_pay:
                     return com.prilania.cy.jz.databinding.ActivityPayBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.activity_settings:
+                    return com.prilania.cy.jz.databinding.ActivitySettingsBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.activity_web:
                     return com.prilania.cy.jz.databinding.ActivityWebBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.activity_webview:
@@ -45,6 +47,8 @@ class DataBinderMapper {
                     return com.prilania.cy.jz.databinding.FragmentPayBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.item_charge:
                     return com.prilania.cy.jz.databinding.ItemChargeBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.toolbar:
+                    return com.prilania.cy.jz.databinding.ToolbarBinding.bind(view, bindingComponent);
     }
     return null;
   }
@@ -105,9 +109,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -415786017: {
+                if(tag.equals("layout/activity_settings_0")) {
+                    return com.prilania.cy.jz.R.layout.activity_settings;
+                }
+                break;
+            }
             case 282027526: {
                 if(tag.equals("layout/activity_charge_center_0")) {
                     return com.prilania.cy.jz.R.layout.activity_charge_center;
+                }
+                break;
+            }
+            case 519370695: {
+                if(tag.equals("layout/toolbar_0")) {
+                    return com.prilania.cy.jz.R.layout.toolbar;
                 }
                 break;
             }

@@ -257,8 +257,8 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                                     Intent intent=new Intent(LoginActivity.this, BindPhoneActivity.class);
                                     Bundle bundle=new Bundle();
                                     bundle.putString("oauthType","WeChat_MP");
-                                    bundle.putString("openid",new Wechat().getDb().getUserId());
-                                    bundle.putString("uid",new Wechat().getDb().getUserId());
+                                    bundle.putString("openid",openid);
+                                    bundle.putString("uid",openid);
                                     intent.putExtras(bundle);
                                     startActivity(intent);
                                 }else{

@@ -227,7 +227,6 @@ public class ApiExecutor {
                 headers = new HashMap<>();
                 headers.put(ApiEndpoints.Headers.USER_ID, uid);
                 headers.put(ApiEndpoints.Headers.USER_TOKEN, token);
-                this.headers = headers;
             }
         }
 

@@ -26,7 +26,7 @@ public class ApiServiceGenerator {
             .writeTimeout(30, TimeUnit.SECONDS);
 
     private static final Retrofit.Builder sRetrofitBuilder = new Retrofit.Builder()
-            .baseUrl(ApiEndpoints.BASE_URL)
+            .baseUrl(System.getProperty("jz.api.base_url", ApiEndpoints.BASE_URL))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getGson()));
 

@@ -1,0 +1,19 @@
+package com.prilania.cy.jz.util;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class IOHelper {
+
+    /**
+     * Closes quietly; null is allowed.
+     */
+    public static void close(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}

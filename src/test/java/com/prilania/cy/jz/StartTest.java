@@ -1,0 +1,42 @@
+package com.prilania.cy.jz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import com.prilania.cy.jz.app.LoginActivity;
+import com.prilania.cy.jz.app.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsLoginScreen() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(TestSupport.app().getPackageName());
+        ResolveInfo info = TestSupport.app().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(LoginActivity.class.getName(), info.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.edt_login_phone).isShown());
+    }
+
+    @Test
+    public void storedUserGoesToMainScreen() {
+        TestSupport.prefs().setUserId(TestSupport.app(), "7");
+        TestSupport.prefs().setUserToken(TestSupport.app(), "t");
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = TestSupport.nextStarted();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ShareSDK platform Wechat (sign-in and sharing service).
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
