@@ -31,8 +31,7 @@ public class StartTest {
 
     @Test
     public void storedUserGoesToMainScreen() {
-        TestSupport.prefs().setUserId(TestSupport.app(), "7");
-        TestSupport.prefs().setUserToken(TestSupport.app(), "t");
+        TestSupport.storeUser("7", "t");
         Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = TestSupport.nextStarted();
         assertNotNull(next);

@@ -46,6 +46,16 @@ public final class TestSupport {
         return DataManager.getInstance().getPreferenceService();
     }
 
+    /** A user as the login screens store one. */
+    public static void storeUser(String id, String token) {
+        prefs().setUserId(app(), id);
+        prefs().setUserToken(app(), token);
+        prefs().setUserAvatar(app(), "http://127.0.0.1:9/avatar.png");
+        prefs().setUserNickname(app(), "小明");
+        prefs().setUserCoin(app(), "120");
+        prefs().setUserPhone(app(), "13800000000");
+    }
+
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }
