@@ -203,7 +203,6 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
             String userName = platform.getDb().getUserName();
             String uid = platform.getDb().getUserId();
             String plat = platform.getName();
-            login(plat, userName, res);
         }
     }
 
