@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.prilania.cy.jz.data.ApiData;
 import com.prilania.cy.jz.data.DataManager;
 import com.prilania.cy.jz.data.PrefService;
+import com.prilania.cy.jz.net.ApiExecutor;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +46,15 @@ public final class TestSupport {
 
     public static PrefService prefs() {
         return DataManager.getInstance().getPreferenceService();
+    }
+
+    /** Signs a new user in on the backend stand-in and stores it as the login screen does. */
+    public static void signInOnBackend(String phone) throws Exception {
+        startBackend();
+        ApiExecutor api = ApiExecutor.getDefault().sync(true);
+        String code = api.getSms(app(), phone).blockingFirst().getCode();
+        ApiData.Login.Response login = api.login(app(), phone, code).blockingFirst();
+        storeUser(String.valueOf(login.getUser_id()), login.getToken());
     }
 
     /** A user as the login screens store one. */
