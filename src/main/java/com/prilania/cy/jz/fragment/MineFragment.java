@@ -49,6 +49,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         setUserInfo(view);
         binding.btnLogoff.setOnClickListener(this);
+        binding.menuMine2.setOnClickListener(this);
         binding.menuMine3.setOnClickListener(this);
 
         binding.menuMine5.setOnClickListener(this);
