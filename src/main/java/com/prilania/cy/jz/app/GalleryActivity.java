@@ -27,6 +27,12 @@ public class GalleryActivity extends BaseActivity implements GalleryFragment.Gal
                 mIsImmersive = isImmersive(visibility);
             }
         });
+        findViewById(R.id.fragment_gallery_switcher).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                zoom();
+            }
+        });
     }
 
     /**
