@@ -44,6 +44,13 @@ public class BackendServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, User> oauthBindings = new HashMap<>();
     private final Set<String> deletedRenders = new HashSet<>();
+    private final Map<String, String> panoramas = new HashMap<>();
+
+    /**
+     * Each design has twelve renders, NO-R1 .. NO-R12, in room types 1 to 3 (0 asks for all) and
+     * render modes 0 and 1.
+     */
+    private static final int RENDERS_PER_DESIGN = 12;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -153,7 +160,9 @@ public class BackendServer {
                 user(exchange);
                 String designNo = required(form, "design_no");
                 required(form, "render_noes");
-                data.put("pano_url", baseUrl() + "deco/pano/design/" + designNo + "?start_no=" + form.get("start_no"));
+                String pano = baseUrl() + "deco/pano/design/" + designNo + "?start_no=" + form.get("start_no");
+                panoramas.put(designNo, pano);
+                data.put("pano_url", pano);
                 return data;
             }
             case "render/update": {
@@ -174,6 +183,44 @@ public class BackendServer {
                 return data;
             }
             default:
+                if (path.startsWith("design/detail-collection/")) {
+                    user(exchange);
+                    String designNo = path.substring("design/detail-collection/".length());
+                    List<Map<String, Object>> results = new ArrayList<>();
+                    for (int i = 1; i <= RENDERS_PER_DESIGN; i++) {
+                        String renderNo = designNo + "-R" + i;
+                        int roomType = (i - 1) % 3 + 1;
+                        if (deletedRenders.contains(renderNo)
+                                || (form.containsKey("room_type") && !"0".equals(form.get("room_type"))
+                                    && !form.get("room_type").equals(String.valueOf(roomType)))
+                                || (form.containsKey("render_mode") && !form.get("render_mode").equals(String.valueOf(i % 2)))) {
+                            continue;
+                        }
+                        Map<String, Object> pic = new LinkedHashMap<>();
+                        pic.put("render_no", renderNo);
+                        pic.put("room_type", roomType);
+                        pic.put("position", results.size());
+                        pic.put("url", baseUrl() + "renders/" + renderNo + ".jpg");
+                        results.add(pic);
+                    }
+                    data.put("results", results);
+                    return data;
+                }
+                if (path.startsWith("design/detail/")) {
+                    user(exchange);
+                    String designNo = path.substring("design/detail/".length());
+                    data.put("huxing_name", "户型" + designNo);
+                    data.put("has_pano", panoramas.containsKey(designNo) ? 1 : 0);
+                    data.put("pano_url", panoramas.get(designNo));
+                    return data;
+                }
+                if (path.startsWith("render/url/")) {
+                    user(exchange);
+                    String renderNo = path.substring("render/url/".length());
+                    if (deletedRenders.contains(renderNo)) throw new Failure(1004, "效果图不存在");
+                    data.put("url", baseUrl() + "renders/" + renderNo + ".jpg");
+                    return data;
+                }
                 if (path.startsWith("design/share/")) {
                     user(exchange);
                     String designNo = path.substring("design/share/".length());
@@ -214,9 +261,16 @@ public class BackendServer {
         return Long.parseLong(value);
     }
 
-    /** The parts of a multipart/form-data body, by name. */
+    /** The query's parameters and the parts of a multipart/form-data body, by name. */
     private static Map<String, String> parseForm(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) form.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type == null || !type.contains("boundary=")) return form;
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");

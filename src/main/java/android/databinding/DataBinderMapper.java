@@ -19,6 +19,8 @@ class DataBinderMapper {
     switch(layoutId) {
                 case com.prilania.cy.jz.R.layout.activity_charge_center:
                     return com.prilania.cy.jz.databinding.ActivityChargeCenterBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.activity_long_pic:
+                    return com.prilania.cy.jz.databinding.ActivityLongPicBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.activity_pay:
                     return com.prilania.cy.jz.databinding.ActivityPayBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.activity_settings:
@@ -35,18 +37,34 @@ class DataBinderMapper {
                     return com.prilania.cy.jz.databinding.DialogPayBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.dialog_share:
                     return com.prilania.cy.jz.databinding.DialogShareBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.fragment_album:
+                    return com.prilania.cy.jz.databinding.FragmentAlbumBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.fragment_charge_center:
                     return com.prilania.cy.jz.databinding.FragmentChargeCenterBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.fragment_create_panorama_success:
                     return com.prilania.cy.jz.databinding.FragmentCreatePanoramaSuccessBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.fragment_long_pic:
+                    return com.prilania.cy.jz.databinding.FragmentLongPicBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.fragment_mine:
                     return com.prilania.cy.jz.databinding.FragmentMineBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.fragment_mine_bak:
                     return com.prilania.cy.jz.databinding.FragmentMineBakBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.fragment_pay:
                     return com.prilania.cy.jz.databinding.FragmentPayBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.generate_panorama:
+                    return com.prilania.cy.jz.databinding.GeneratePanoramaBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.item_album:
+                    return com.prilania.cy.jz.databinding.ItemAlbumBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.item_charge:
                     return com.prilania.cy.jz.databinding.ItemChargeBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.long_pic_content:
+                    return com.prilania.cy.jz.databinding.LongPicContentBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.qrcode:
+                    return com.prilania.cy.jz.databinding.QrcodeBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.share_selector:
+                    return com.prilania.cy.jz.databinding.ShareSelectorBinding.bind(view, bindingComponent);
+                case com.prilania.cy.jz.R.layout.template_long_pic_share:
+                    return com.prilania.cy.jz.databinding.TemplateLongPicShareBinding.bind(view, bindingComponent);
                 case com.prilania.cy.jz.R.layout.toolbar:
                     return com.prilania.cy.jz.databinding.ToolbarBinding.bind(view, bindingComponent);
     }
@@ -79,9 +97,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1862426633: {
+                if(tag.equals("layout/long_pic_content_0")) {
+                    return com.prilania.cy.jz.R.layout.long_pic_content;
+                }
+                break;
+            }
             case -1646113106: {
                 if(tag.equals("layout/activity_pay_0")) {
                     return com.prilania.cy.jz.R.layout.activity_pay;
+                }
+                break;
+            }
+            case -1642956540: {
+                if(tag.equals("layout/qrcode_0")) {
+                    return com.prilania.cy.jz.R.layout.qrcode;
                 }
                 break;
             }
@@ -103,6 +133,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -738840573: {
+                if(tag.equals("layout/activity_long_pic_0")) {
+                    return com.prilania.cy.jz.R.layout.activity_long_pic;
+                }
+                break;
+            }
+            case -657181703: {
+                if(tag.equals("layout/item_album_0")) {
+                    return com.prilania.cy.jz.R.layout.item_album;
+                }
+                break;
+            }
             case -444659409: {
                 if(tag.equals("layout/fragment_pay_0")) {
                     return com.prilania.cy.jz.R.layout.fragment_pay;
@@ -121,6 +163,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 294811765: {
+                if(tag.equals("layout/share_selector_0")) {
+                    return com.prilania.cy.jz.R.layout.share_selector;
+                }
+                break;
+            }
             case 519370695: {
                 if(tag.equals("layout/toolbar_0")) {
                     return com.prilania.cy.jz.R.layout.toolbar;
@@ -136,6 +184,24 @@ class DataBinderMapper {
             case 764929443: {
                 if(tag.equals("layout/fragment_create_panorama_success_0")) {
                     return com.prilania.cy.jz.R.layout.fragment_create_panorama_success;
+                }
+                break;
+            }
+            case 794746402: {
+                if(tag.equals("layout/fragment_long_pic_0")) {
+                    return com.prilania.cy.jz.R.layout.fragment_long_pic;
+                }
+                break;
+            }
+            case 818723723: {
+                if(tag.equals("layout/generate_panorama_0")) {
+                    return com.prilania.cy.jz.R.layout.generate_panorama;
+                }
+                break;
+            }
+            case 872574808: {
+                if(tag.equals("layout/template_long_pic_share_0")) {
+                    return com.prilania.cy.jz.R.layout.template_long_pic_share;
                 }
                 break;
             }
@@ -160,6 +226,12 @@ class DataBinderMapper {
             case 1759710216: {
                 if(tag.equals("layout/bottom_bar_gallery_0")) {
                     return com.prilania.cy.jz.R.layout.bottom_bar_gallery;
+                }
+                break;
+            }
+            case 2045780918: {
+                if(tag.equals("layout/fragment_album_0")) {
+                    return com.prilania.cy.jz.R.layout.fragment_album;
                 }
                 break;
             }
@@ -198,6 +270,22 @@ class DataBinderMapper {
         "payList",
         "paySum",
         "sum",
-        "title"};
+        "title",
+        "album",
+        "avatar",
+        "callback",
+        "content",
+        "date",
+        "detail",
+        "dm",
+        "dummy",
+        "handler",
+        "lpData",
+        "lpHandler",
+        "lpUI",
+        "name",
+        "shareCallback",
+        "tb",
+        "toolbarData"};
   }
 }

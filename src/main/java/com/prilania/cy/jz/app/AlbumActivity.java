@@ -7,10 +7,10 @@ import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.base.BaseActivity;
 import com.prilania.cy.jz.base.BaseFragment;
 import com.prilania.cy.jz.data.ApiData;
-import com.prilania.cy.jz.data.UserSession;
+import com.prilania.cy.jz.data.DataManager;
 import com.prilania.cy.jz.fragment.AlbumFragment;
 import com.prilania.cy.jz.model.AlbumDetail;
-import com.prilania.cy.jz.net.ApiClient;
+import com.prilania.cy.jz.net.ApiExecutor;
 import com.prilania.cy.jz.view.DeleteConfirmDialog;
 import com.prilania.router.sdk.Router;
 
@@ -81,8 +81,8 @@ public final class AlbumActivity extends BaseActivity
     param.put("no", getIntent().getStringExtra("no"));
     param.put("picNo", item.picNo.get());
     param.put("room_type", item.roomType.get());
-    param.put("user_id", UserSession.getInstance().getAccount().getUserId(this));
-    param.put("user_token", UserSession.getInstance().getAccount().getUserToken(this));
+    param.put("user_id", DataManager.getInstance().getPreferenceService().getUserId(this));
+    param.put("user_token", DataManager.getInstance().getPreferenceService().getUserToken(this));
     param.put("tm", String.valueOf(System.currentTimeMillis()));
     param.put("roomName", getIntent().getStringExtra("roomName"));
     param.put("position", item.position.get());
@@ -113,7 +113,7 @@ public final class AlbumActivity extends BaseActivity
       // A renderMode of -1 is sent as a null mode.
       Integer mode = -1 == renderMode ? null : Integer.valueOf(renderMode);
       String no = bundle.getString("no");
-      ApiClient.getInstance().showLoading(false)
+      ApiExecutor.getDefault().sync(false)
           .getDetailCollection(this, Integer.valueOf(roomType), no, mode)
           .flatMap(new Function<ApiData.DetailCollection.Response, Observable<ApiData.PicMetaData>>() {
             @Override public Observable<ApiData.PicMetaData> apply(
@@ -150,8 +150,8 @@ public final class AlbumActivity extends BaseActivity
     String noList = builder.toString();
 
     Log.d("Album", builder.toString());
-    ApiClient.getInstance().showLoading(false)
-        .deleteRenders(this, noList)
+    ApiExecutor.getDefault().sync(false)
+        .deleteRender(this, noList)
         .subscribe(new Consumer<ApiData.DeleteRender.Response>() {
           @Override public void accept(ApiData.DeleteRender.Response response) throws Exception {
             ((AlbumFragment) fragment).onItemsDeleted();

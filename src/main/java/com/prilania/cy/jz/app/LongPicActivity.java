@@ -15,12 +15,13 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.base.BaseActivity;
 import com.prilania.cy.jz.data.ApiData;
-import com.prilania.cy.jz.data.UserSession;
+import com.prilania.cy.jz.data.DataManager;
 import com.prilania.cy.jz.databinding.ActivityLongPicBinding;
 import com.prilania.cy.jz.fragment.LongPicFragment;
-import com.prilania.cy.jz.model.ImageBindingAdapter;
-import com.prilania.cy.jz.net.ApiClient;
+import com.prilania.cy.jz.binding.ImageBindingAdapter;
+import com.prilania.cy.jz.net.ApiExecutor;
 import com.prilania.cy.jz.util.FileUtils;
+import com.prilania.cy.jz.util.IOHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -64,7 +65,7 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
       // path stays null
     } finally {
       // Runs whether or not opening succeeded, so out may still be null here.
-      FileUtils.closeQuietly(out);
+      IOHelper.close(out);
     }
 
     return path;
@@ -115,7 +116,7 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
    * Supplies the QR target used when the design has no panorama.
    */
   private void loadShareUrl(final LongPicFragment fragment, String no) {
-    ApiClient.getInstance().getDesignShare(this, no, "2")
+    ApiExecutor.getDefault().designSummary(this, no, "2")
         .subscribe(new Consumer<ApiData.DesignShare.Response>() {
           @Override public void accept(ApiData.DesignShare.Response response) throws Exception {
             fragment.setQrcodeUrl(response.share_url);
@@ -128,8 +129,8 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
    * dot-separated fields.
    */
   @Override public void onPanoramaReady(LongPicFragment fragment) {
-    fragment.setTexts(UserSession.getInstance().getAccount().getUserName(this),
-        UserSession.getInstance().getAccount().getUserPhone(this),
+    fragment.setTexts(DataManager.getInstance().getPreferenceService().getUserNickname(this),
+        DataManager.getInstance().getPreferenceService().getUserPhone(this),
         DateFormat.format("yyyy.MM.dd", new Date()).toString());
   }
 
@@ -149,7 +150,7 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
     Observable.fromArray(longPicList.split(","))
           .flatMap(new Function<String, ObservableSource<ApiData.RenderUrl.Response>>() {
             @Override public ObservableSource<ApiData.RenderUrl.Response> apply(String s) throws Exception {
-              return ApiClient.getInstance().showLoading(false)
+              return ApiExecutor.getDefault().sync(false)
                   .getRenderUrl(LongPicActivity.this, s);
             }
           })
@@ -167,7 +168,7 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
 
   @Override public void onQrcodeReady(final LongPicFragment fragment) {
     final String no = getIntent().getStringExtra("no");
-    ApiClient.getInstance().showLoading(false)
+    ApiExecutor.getDefault().sync(false)
         .getDesignDetail(this, no)
         .subscribe(new Consumer<ApiData.DesignDetail.Response>() {
           @Override public void accept(ApiData.DesignDetail.Response response) throws Exception {

@@ -116,4 +116,32 @@ public final class ApiData {
             public String getShare_url() { return share_url; }
         }
     }
+
+    /** One picture of a design's collection. */
+    public static final class PicMetaData {
+        public String render_no;
+        public int room_type;
+        public int position;
+        public String url;
+    }
+
+    public static final class DetailCollection {
+        public static final class Response {
+            public List<PicMetaData> results;
+        }
+    }
+
+    public static final class DesignDetail {
+        public static final class Response {
+            public String huxing_name;
+            public int has_pano;
+            public String pano_url;
+        }
+    }
+
+    public static final class RenderUrl {
+        public static final class Response {
+            public String url;
+        }
+    }
 }

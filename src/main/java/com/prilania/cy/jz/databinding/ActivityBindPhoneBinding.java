@@ -161,15 +161,15 @@ public class ActivityBindPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        // 34 is the same id that setVariable dispatches on.
-        notifyPropertyChanged(34);
+        // 25 (BR.toolbarData) is the same id that setVariable dispatches on.
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (25 == variableId) {
             setToolbarData((CustomToolbar.ToolbarData) variable);
         } else {
             variableSet = false;

@@ -32,7 +32,7 @@ public class ActivityLongPicBinding extends ViewDataBinding {
     public ActivityLongPicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields, so onFieldChange never reports a change.
         super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 0, sIncludes, sViewsWithIds);
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
 
         setRootTag(root);
         invalidateAll();
@@ -115,8 +115,8 @@ public class ActivityLongPicBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (15 == variableId) {
+        // 17 is the only variable id accepted. Any other id returns false and changes nothing.
+        if (17 == variableId) {
             setDummy((String) variable);
         } else {
             variableSet = false;

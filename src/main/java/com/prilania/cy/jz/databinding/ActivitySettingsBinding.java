@@ -54,9 +54,9 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean varSet = true;
-        // 34 is the toolbarData id, the same id setToolbarData notifies. Any other id returns
+        // 25 is the toolbarData id, the same id setToolbarData notifies. Any other id returns
         // false so the caller knows nothing was applied.
-        if (34 == variableId) {
+        if (25 == variableId) {
             setToolbarData((CustomToolbar.ToolbarData) variable);
         } else {
             varSet = false;
@@ -75,7 +75,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
             // Dirty bits are 1 = toolbar binding changed, 2 = toolbarData, 4 = everything.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(25);
         super.requestRebind();
     }
 

@@ -74,13 +74,13 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean varSet = true;
-        // 32 is tb, 16 is handler and 1 is album, the same ids the setters notify. Unknown ids
+        // 24 is tb, 18 is handler and 10 is album, the same ids the setters notify. Unknown ids
         // return false.
-        if (32 == variableId) {
+        if (24 == variableId) {
             setTb((CustomToolbar.ToolbarData) variable);
-        } else if (16 == variableId) {
+        } else if (18 == variableId) {
             setHandler((AlbumFragment) variable);
-        } else if (1 == variableId) {
+        } else if (10 == variableId) {
             setAlbum((AlbumFragment.AlbumState) variable);
         } else {
             varSet = false;
@@ -100,7 +100,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
             // everything.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(10);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(24);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
             // No bound expression tests bit 8, because clicks read mHandler when they happen.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 

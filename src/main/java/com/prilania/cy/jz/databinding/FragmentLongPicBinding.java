@@ -120,13 +120,13 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Each id here must match the one its setter passes to notifyPropertyChanged; any other id
         // returns false.
-        if (21 == variableId) {
+        if (19 == variableId) {
             setLpData((LongPicData) variable);
-        } else if (30 == variableId) {
-            setShareCallback((ShareCallback) variable);
         } else if (23 == variableId) {
+            setShareCallback((ShareCallback) variable);
+        } else if (21 == variableId) {
             setLpUI((UiState) variable);
-        } else if (22 == variableId) {
+        } else if (20 == variableId) {
             setLpHandler((TitleEditHandler) variable);
         } else {
             return false;
@@ -139,7 +139,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(19);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(23);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
             // clicked. Setting it only schedules a pass.
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(20);
         super.requestRebind();
     }
 
@@ -363,7 +363,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
             this.fragmentLongPicTemplate.setDate(lpDataDate);
         }
         if ((dirtyFlags & 1284) != 0) {
-            ViewBindingAdapter.b(this.mboundView2, this.mCallback10, lpUITitleEditorClickableJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.mboundView2, this.mCallback10, lpUITitleEditorClickableJavaLangObjectNull);
         }
         // 1152 = 1024 | 128: a full refresh or a new share callback.
         if ((dirtyFlags & 1152) != 0) {

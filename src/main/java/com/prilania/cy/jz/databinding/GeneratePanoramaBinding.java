@@ -113,8 +113,8 @@ public class GeneratePanoramaBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
-        // 4 is the only variable id accepted. Any other id returns false.
-        if (4 == variableId) {
+        // 12 is the only variable id accepted. Any other id returns false.
+        if (12 == variableId) {
             setCallback((ClickCallback) variable);
         } else {
             return false;
@@ -130,7 +130,7 @@ public class GeneratePanoramaBinding extends ViewDataBinding implements OnClickL
             // picks up the new callback when clicked.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Binds one album item row. The checkbox's checked state and visibility and the image come from
- * the observable fields of an AlbumDetail. Dirty bits: 0x1 check, 0x2 visible, 0x4 photoUrl, 0x8
+ * the observable fields of an AlbumDetail. Dirty bits: 0x1 checked, 0x2 selectMode, 0x4 photoUrl, 0x8
  * the detail object itself, 0x10 full refresh.
  */
 public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
@@ -22,7 +22,7 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;
     @Nullable
-    private com.prilania.cy.jz.common.AlbumDetail mDetail;
+    private com.prilania.cy.jz.model.AlbumDetail mDetail;
     /**
      * All bits are set until the constructor's invalidateAll narrows this to 0x10, so the row
      * reports pending bindings from the start.
@@ -67,10 +67,10 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12 is the same id setDetail passes to notifyPropertyChanged. Any other id is refused by
+        // 15 is the same id setDetail passes to notifyPropertyChanged. Any other id is refused by
         // returning false.
-        if (12 == variableId) {
-            setDetail((com.prilania.cy.jz.common.AlbumDetail) variable);
+        if (15 == variableId) {
+            setDetail((com.prilania.cy.jz.model.AlbumDetail) variable);
         } else {
             variableSet = false;
         }
@@ -81,18 +81,18 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
      * A null detail is allowed. The next pass then unchecks the box, hides it and loads a null
      * url.
      */
-    public void setDetail(@Nullable com.prilania.cy.jz.common.AlbumDetail Detail) {
+    public void setDetail(@Nullable com.prilania.cy.jz.model.AlbumDetail Detail) {
         this.mDetail = Detail;
         synchronized (this) {
             // Bit 0x8 is in all three masks, so a new detail rewrites every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(15);
         super.requestRebind();
     }
 
     @Nullable
-    public com.prilania.cy.jz.common.AlbumDetail getDetail() {
+    public com.prilania.cy.jz.model.AlbumDetail getDetail() {
         return mDetail;
     }
 
@@ -151,7 +151,7 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
         android.databinding.ObservableBoolean detailCheck = null;
         android.databinding.ObservableBoolean detailVisible = null;
         android.databinding.ObservableField<java.lang.String> detailPhotoUrl = null;
-        com.prilania.cy.jz.common.AlbumDetail detail = mDetail;
+        com.prilania.cy.jz.model.AlbumDetail detail = mDetail;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change landing during this pass sets bits in
             // the fresh mDirtyFlags and gets another pass instead of being lost.
@@ -166,8 +166,8 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
                 if (((dirtyFlags & 0x19L) != 0)) {
 
                     if (detail != null) {
-                        // read detail.check
-                        detailCheck = detail.check;
+                        // read detail.checked
+                        detailCheck = detail.checked;
                     }
                     // Registered again on each pass so the listener follows the current detail's
                     // check field. A null field leaves nothing watched in this slot.
@@ -175,21 +175,21 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
 
 
                     if (detailCheck != null) {
-                        // read detail.check.get()
+                        // read detail.checked.get()
                         detailCheckGet = detailCheck.get();
                     }
                 }
                 if (((dirtyFlags & 0x1aL) != 0)) {
 
                     if (detail != null) {
-                        // read detail.visible
-                        detailVisible = detail.visible;
+                        // read detail.selectMode
+                        detailVisible = detail.selectMode;
                     }
                     updateRegistration(1, detailVisible);
 
 
                     if (detailVisible != null) {
-                        // read detail.visible.get()
+                        // read detail.selectMode.get()
                         detailVisibleGet = detailVisible.get();
                     }
                 // record which visibility branch was taken
@@ -231,7 +231,7 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when the detail or its photoUrl is null.
-            com.prilania.cy.jz.common.ImageBindingAdapter.loadImage(this.imageView, detailPhotoUrlGet);
+            com.prilania.cy.jz.binding.ImageBindingAdapter.loadImage(this.imageView, detailPhotoUrlGet);
         }
     }
     @NonNull

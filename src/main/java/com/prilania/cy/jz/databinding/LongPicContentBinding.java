@@ -123,15 +123,15 @@ public class LongPicContentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids 2, 10 and 25 match the notifyPropertyChanged calls in the setters. An id not
+            // Ids 11, 14 and 22 match the notifyPropertyChanged calls in the setters. An id not
             // listed leaves every variable unchanged and returns false.
-            case 2 :
+            case 11 :
                 setAvatar((java.lang.String) variable);
                 break;
-            case 10 :
+            case 14 :
                 setDate((java.lang.String) variable);
                 break;
-            case 25 :
+            case 22 :
                 setName((java.lang.String) variable);
                 break;
             default:
@@ -147,7 +147,7 @@ public class LongPicContentBinding extends ViewDataBinding {
             // Each setter sets only its own bit, so setting the avatar reloads only the image.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +159,7 @@ public class LongPicContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Nullable
@@ -171,7 +171,7 @@ public class LongPicContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
     @Nullable

@@ -110,8 +110,8 @@ public class QrcodeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 7 matches notifyPropertyChanged(7) in setContent; any other id returns false.
-            case 7 :
+            // 13 matches notifyPropertyChanged(13) in setContent; any other id returns false.
+            case 13 :
                 setContent((java.lang.String) variable);
                 break;
             default:
@@ -126,7 +126,7 @@ public class QrcodeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
     @Nullable

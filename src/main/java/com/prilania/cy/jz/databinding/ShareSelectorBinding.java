@@ -109,8 +109,8 @@ public class ShareSelectorBinding extends android.databinding.ViewDataBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 4 is accepted; everything else returns false.
-        if (4 == variableId) {
+        // Only id 12 is accepted; everything else returns false.
+        if (12 == variableId) {
             setCallback((com.prilania.cy.jz.callback.ShareCallback) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ShareSelectorBinding extends android.databinding.ViewDataBinding im
             // to the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
     @Nullable

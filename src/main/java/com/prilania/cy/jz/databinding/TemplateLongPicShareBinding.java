@@ -101,14 +101,14 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 10, 33, 25 and 2 select date, title, name and avatar; any other id returns false.
-        if (10 == variableId) {
+        // Ids 14, 9, 22 and 11 select date, title, name and avatar; any other id returns false.
+        if (14 == variableId) {
             setDate((String) variable);
-        } else if (33 == variableId) {
+        } else if (9 == variableId) {
             setTitle((String) variable);
-        } else if (25 == variableId) {
+        } else if (22 == variableId) {
             setName((String) variable);
-        } else if (2 == variableId) {
+        } else if (11 == variableId) {
             setAvatar((String) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(14);
         super.requestRebind();
     }
     @Nullable
@@ -134,7 +134,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +146,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(22);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +158,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
     @Nullable

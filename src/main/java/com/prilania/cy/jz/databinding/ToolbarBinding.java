@@ -58,7 +58,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (16 == variableId) {
             setDm((com.prilania.cy.jz.widget.CustomToolbar.ToolbarData) variable);
         } else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
             // Replacing dm marks 0x2, which makes the next pass read the new dm's title field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(16);
         super.requestRebind();
     }
     @Nullable

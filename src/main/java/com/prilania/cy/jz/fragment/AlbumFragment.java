@@ -24,6 +24,7 @@ import com.prilania.cy.jz.widget.CustomToolbar;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -195,6 +196,34 @@ public class AlbumFragment extends BaseFragment implements AlbumAdapter.AlbumAda
 
     protected void disableSelectMode() {
         setSelectionMode(false);
+    }
+
+    /**
+     * Hooks for entering and leaving the mode where several items are picked at once; the menu
+     * and the delete button follow the mode by themselves.
+     */
+    protected void enterMultiSelect() {
+    }
+
+    protected void leaveMultiSelect() {
+    }
+
+    /**
+     * The checked items were deleted: they are unchecked, so the listener drops them from its
+     * selection, and leave the album.
+     */
+    public void onItemsDeleted() {
+        final List<AlbumDetail> kept = new ArrayList<>();
+        adapter.forEachItem(new Consumer<AlbumDetail>() {
+            @Override
+            public void accept(AlbumDetail detail) throws Exception {
+                if (detail.checked.get())
+                    detail.checked.set(false);
+                else
+                    kept.add(detail);
+            }
+        });
+        setAlbumItems(kept);
     }
 
     protected void selectAll() {

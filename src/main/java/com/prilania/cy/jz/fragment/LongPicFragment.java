@@ -25,8 +25,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.prilania.cy.jz.R;
-import com.prilania.cy.jz.model.ShareCallback;
-import com.prilania.cy.jz.util.LayoutUtils;
+import com.prilania.cy.jz.callback.ShareCallback;
+import com.prilania.cy.jz.util.DimensionHelper;
 import com.prilania.cy.jz.base.BaseFragment;
 import com.prilania.cy.jz.databinding.FragmentLongPicBinding;
 import com.prilania.cy.jz.databinding.GeneratePanoramaBinding;
@@ -56,10 +56,11 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
      */
     public static final class LongPicData {
 
-        public final ObservableField<String> title = new ObservableField<>();
-        public final ObservableField<String> subtitle = new ObservableField<>();
+        public final ObservableField<String> longPicTitle = new ObservableField<>();
+        public final ObservableField<String> avatar = new ObservableField<>();
+        public final ObservableField<String> username = new ObservableField<>();
         public final ObservableField<String> description = new ObservableField<>();
-        public final ObservableField<String> footer = new ObservableField<>();
+        public final ObservableField<String> date = new ObservableField<>();
 
     }
 
@@ -68,7 +69,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
         /**
          * True while the title is locked. It is false while the title is being edited.
          */
-        public final ObservableBoolean titleEnabled = new ObservableBoolean(true);
+        public final ObservableBoolean titleEditorClickable = new ObservableBoolean(true);
 
     }
 
@@ -84,7 +85,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
     public final class TitleEditHandler {
 
         public void enableTitleEdit(View v, UiState state) {
-            state.titleEnabled.set(false);
+            state.titleEditorClickable.set(false);
             binding.fragmentLongPicTemplate.fragmentLongPicTitle.setEnabled(true);
             binding.fragmentLongPicTemplate.fragmentLongPicTitle.setFocusable(true);
             binding.fragmentLongPicTemplate.fragmentLongPicTitle.setFocusableInTouchMode(true);
@@ -111,7 +112,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
      * @param title  标题文本
      */
     public void setTitle(String title) {
-        binding.getLpData().title.set(title);
+        binding.getLpData().longPicTitle.set(title);
     }
 
     /**
@@ -123,16 +124,16 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
      */
     public void setTexts(String subtitle, String description, String footer) {
         LongPicData data = binding.getLpData();
-        data.subtitle.set(subtitle);
+        data.username.set(subtitle);
         data.description.set(description);
-        data.footer.set(footer);
+        data.date.set(footer);
     }
 
     /**
      * The QR code and the panorama template share one container and each clears it first, so the
      * later call replaces the earlier content.
      */
-    public void showQrcode(String url) {
+    public void setQrcodeUrl(String url) {
         binding.fragmentLongPicTemplate.fragmentLongPicQrcodeContainer.removeAllViews();
         QrcodeBinding.inflate(getLayoutInflater(), binding.fragmentLongPicTemplate.fragmentLongPicQrcodeContainer, true).setContent(url);
     }
@@ -148,22 +149,22 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
     }
 
     @Override
-    public void shareToWechat() {
+    public void onWechatFriendClick() {
         shareToPlatform(ShareSDK.getPlatform(Wechat.NAME));
     }
 
     @Override
-    public void shareToWechatMoments() {
+    public void onWechatMomentClick() {
         shareToPlatform(ShareSDK.getPlatform(WechatMoments.NAME));
     }
 
     @Override
-    public void shareToWeibo() {
+    public void onSinaClick() {
         shareToPlatform(ShareSDK.getPlatform(SinaWeibo.NAME));
     }
 
     @Override
-    public void shareToQq() {
+    public void onQqClick() {
         shareToPlatform(ShareSDK.getPlatform(QQ.NAME));
     }
 
@@ -173,7 +174,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
         // 0.618.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 metrics.widthPixels,
-                LayoutUtils.scale(metrics.widthPixels, 0.618f));
+                DimensionHelper.getWidthByFactor(metrics.widthPixels, 0.618f));
         lp.topMargin = lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.SIZE_5);
         ImageView imageView = new ImageView(getContext());
         imageView.setContentDescription(null);
@@ -231,7 +232,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 if (20 == actionId) {
-                    binding.getLpUI().titleEnabled.set(true);
+                    binding.getLpUI().titleEditorClickable.set(true);
                     textView.setEnabled(false);
                     textView.setFocusable(false);
                     textView.setFocusableInTouchMode(false);

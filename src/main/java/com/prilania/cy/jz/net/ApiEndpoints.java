@@ -102,6 +102,26 @@ class ApiEndpoints {
         static final String SHARE_TYPE = "share_type";
     }
 
+    static class DetailCollection extends Design {
+        static final String URL = BASE_URL + "/detail-collection/{design_no}/";
+
+        static final String PATH_DESIGN_NO = "design_no";
+        static final String ROOM_TYPE = "room_type";
+        static final String RENDER_MODE = "render_mode";
+    }
+
+    static class DesignDetail extends Design {
+        static final String URL = BASE_URL + "/detail/{design_no}/";
+
+        static final String PATH_DESIGN_NO = "design_no";
+    }
+
+    static class RenderUrl extends Render {
+        static final String URL = BASE_URL + "/url/{render_no}/";
+
+        static final String PATH_RENDER_NO = "render_no";
+    }
+
     private static class Design extends Api {
         static final String BASE_URL = Api.BASE + "/design";
     }

@@ -174,6 +174,31 @@ public class ApiExecutor {
         return sync(request);
     }
 
+    public Observable<ApiData.DetailCollection.Response> getDetailCollection(Context context,
+            Integer roomType, String designNo, Integer renderMode) {
+        Observable<ApiData.DetailCollection.Response> request = ApiServiceGenerator.getApiService()
+                .getDetailCollection(getHeadersMap(context), version, designNo, roomType, renderMode)
+                .lift(new ApiResultParser<>());
+
+        return sync(request);
+    }
+
+    public Observable<ApiData.DesignDetail.Response> getDesignDetail(Context context, String designNo) {
+        Observable<ApiData.DesignDetail.Response> request = ApiServiceGenerator.getApiService()
+                .getDesignDetail(getHeadersMap(context), version, designNo)
+                .lift(new ApiResultParser<>());
+
+        return sync(request);
+    }
+
+    public Observable<ApiData.RenderUrl.Response> getRenderUrl(Context context, String renderNo) {
+        Observable<ApiData.RenderUrl.Response> request = ApiServiceGenerator.getApiService()
+                .getRenderUrl(getHeadersMap(context), version, renderNo)
+                .lift(new ApiResultParser<>());
+
+        return sync(request);
+    }
+
     public void download(final Context context, String url) {
         final Uri uri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(uri);

@@ -105,6 +105,29 @@ interface ApiService {
             @Query(ApiEndpoints.Share.SHARE_TYPE) String shareType
     );
 
+    @GET(ApiEndpoints.DetailCollection.URL)
+    Observable<ApiResult<ApiData.DetailCollection.Response>> getDetailCollection(
+            @HeaderMap Map<String, String> headers,
+            @Path(ApiEndpoints.UrlPath.VERSION) String version,
+            @Path(ApiEndpoints.DetailCollection.PATH_DESIGN_NO) String designNo,
+            @Query(ApiEndpoints.DetailCollection.ROOM_TYPE) Integer roomType,
+            @Query(ApiEndpoints.DetailCollection.RENDER_MODE) Integer renderMode
+    );
+
+    @GET(ApiEndpoints.DesignDetail.URL)
+    Observable<ApiResult<ApiData.DesignDetail.Response>> getDesignDetail(
+            @HeaderMap Map<String, String> headers,
+            @Path(ApiEndpoints.UrlPath.VERSION) String version,
+            @Path(ApiEndpoints.DesignDetail.PATH_DESIGN_NO) String designNo
+    );
+
+    @GET(ApiEndpoints.RenderUrl.URL)
+    Observable<ApiResult<ApiData.RenderUrl.Response>> getRenderUrl(
+            @HeaderMap Map<String, String> headers,
+            @Path(ApiEndpoints.UrlPath.VERSION) String version,
+            @Path(ApiEndpoints.RenderUrl.PATH_RENDER_NO) String renderNo
+    );
+
     @GET
     @Streaming
     Observable<ResponseBody> downloadFile(@Url String url);

@@ -1,0 +1,6 @@
+package com.prilania.cy.jz.callback;
+
+public interface ClickCallback {
+
+    void onClick();
+}
