@@ -48,10 +48,6 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
         mLoaded = loaded;
     }
 
-    public boolean isLoaded() {
-        return mLoaded;
-    }
-
     public void setItems(List<AlbumDetail> items, boolean loaded) {
         for (AlbumDetail detail : mItems) {
             detail.checked.removeOnPropertyChangedCallback(mCheckedCallback);
