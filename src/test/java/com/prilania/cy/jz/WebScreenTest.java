@@ -76,7 +76,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void bridgeOpensPagesSignsOutAndSetsTheCurrentPicture() {
+    public void bridgeOpensPagesSignsOutAndSetsTheCurrentPicture() throws InterruptedException {
         WebViewActivity activity = open(GALLERY);
         NativeInstance bridge = new NativeInstance(activity);
 
@@ -92,8 +92,12 @@ public class WebScreenTest {
         assertEquals("R9", activity.mCurrentPicNo);
         assertEquals("http://127.0.0.1:9/r9.jpg", activity.mCurrentPicUrl);
 
-        bridge.getCreateParams("router=login");
+        Thread webViewThread = new Thread(() -> bridge.getCreateParams("router=login"));
+        webViewThread.start();
+        webViewThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", TestSupport.prefs().getUserId(activity));
+        assertEquals("", TestSupport.prefs().getUserToken(activity));
         assertEquals(LoginActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -64,12 +64,17 @@ public class NativeInstance implements JSNativeMethod {
             Intent intent = new Intent("com.prilania.jz.action.DEFAULT", Uri.parse(url));
             context.get().startActivity(intent);
         }else if(json.startsWith("router=login")){
-            PrefService pref = DataManager.getInstance().getPreferenceService();
-            pref.removeUserId(context.get());
-            pref.removeUserToken(context.get());
-            Toast.makeText(context.get(),"账号过期，请重新登录！",Toast.LENGTH_SHORT).show();
-            Router.getInstance().route(context.get(), "login", 0, null);
-            context.get().finish();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    PrefService pref = DataManager.getInstance().getPreferenceService();
+                    pref.removeUserId(context.get());
+                    pref.removeUserToken(context.get());
+                    Toast.makeText(context.get(),"账号过期，请重新登录！",Toast.LENGTH_SHORT).show();
+                    Router.getInstance().route(context.get(), "login", 0, null);
+                    context.get().finish();
+                }
+            });
         }else if(json.startsWith("3d_")){
             // 调用3d
             Map<String, Object> data = new HashMap<>();
