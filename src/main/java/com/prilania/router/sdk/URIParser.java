@@ -12,8 +12,9 @@ class URIParser {
         URI uri = URI.create(url);
         UrlHandler result;
         // Chooses the handler from the raw URI path, lowercased: exactly "path" or "method", and
-        // anything else gets Base. URI.create throws IllegalArgumentException for a malformed url.
-        switch (uri.getRawPath().toLowerCase()) {
+        // anything else, an opaque URI without a path too, gets Base. URI.create throws
+        // IllegalArgumentException for a malformed url.
+        switch (uri.isOpaque() ? "" : uri.getRawPath().toLowerCase()) {
             case URITYPE_METHOD:
                 result = new UrlHandler.Method();
                 break;

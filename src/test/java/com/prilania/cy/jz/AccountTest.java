@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -101,8 +103,18 @@ public class AccountTest {
         ((EditText) activity.findViewById(R.id.edt_login_phone)).setText("13800000003");
         ((EditText) activity.findViewById(R.id.edt_login_sms)).setText("000000x");
         activity.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码错误"));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", prefs().getUserToken(activity));
+    }
+
+    @Test
+    public void anErrorFromAnotherThreadIsShownOnTheMainThread() throws Exception {
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Thread worker = new Thread(() -> RxJavaPlugins.onError(new IllegalStateException("网络不可用")));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -118,6 +130,10 @@ public class AccountTest {
         assertEquals(null, shadowOf(login).getNextStartedActivity());
 
         BindPhoneActivity bindPhone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        ((EditText) bindPhone.findViewById(R.id.edt_login_phone)).setText("13800000004");
+        ((EditText) bindPhone.findViewById(R.id.edt_login_sms)).setText("000000x");
+        bindPhone.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         getCode(bindPhone, "13800000004");
         bindPhone.findViewById(R.id.btn_login).performClick();
         Intent main = waitForStart(bindPhone);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -193,11 +194,29 @@ public class AlbumLongPicTest {
         title.onEditorAction(20);
         assertFalse(title.isEnabled());
 
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         activity.findViewById(R.id.share_wechat_moment).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (pictures.list() == null || pictures.list().length == 0) {
+            assertTrue("the picture is saved off the main thread", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
         waitFor(() -> Platform.getShared(WechatMoments.NAME) != null);
         Platform.ShareParams shared = Platform.getShared(WechatMoments.NAME);
         assertEquals(Platform.SHARE_IMAGE, shared.get("shareType"));
         assertTrue(new File((String) shared.get("imagePath")).length() > 0);
+    }
+
+    @Test
+    public void aPictureThatCannotBeSavedIsReported() throws Exception {
+        LongPicActivity activity = longPic("L4", "L4-R1");
+        // Folders where the next seconds' pictures would be written.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        for (int s = 0; s < 10; s++) {
+            assertTrue(new File(pictures, "L4_" + DateFormat.format("yyyyMMddHHmmss", System.currentTimeMillis() + s * 1000L)).mkdirs());
+        }
+        activity.findViewById(R.id.share_wechat_moment).performClick();
+        waitFor(() -> "The mapper function returned a null value.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prilania.cy.jz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.prilania.cy.jz.app.AppActivity;
 import com.prilania.cy.jz.app.GalleryActivity;
 import com.prilania.cy.jz.app.U3dActivity;
 import com.prilania.cy.jz.util.PreferenceHelper;
+import com.prilania.cy.jz.util.SnapHelperSelector;
 import com.prilania.cy.jz.widget.CustomUnityPlayer;
 import com.prilania.router.sdk.Router;
 
@@ -49,6 +51,10 @@ public class GalleryU3dCocosTest {
         assertEquals(0, indicator.getAdapter().getItemViewType(2));
         assertEquals(1, indicator.getAdapter().getItemViewType(3));
         assertEquals(0, indicator.getAdapter().getItemViewType(46));
+
+        RecyclerView.OnFlingListener snapping = indicator.getOnFlingListener();
+        new SnapHelperSelector().attachToRecyclerView(indicator);
+        assertSame(snapping, indicator.getOnFlingListener());
 
         switcher.performClick();
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();

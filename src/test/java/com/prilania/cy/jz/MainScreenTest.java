@@ -16,6 +16,7 @@ import com.prilania.cy.jz.app.LoginActivity;
 import com.prilania.cy.jz.app.MainActivity;
 import com.prilania.cy.jz.app.SettingsActivity;
 import com.prilania.cy.jz.app.WebActivity;
+import com.prilania.cy.jz.databinding.ActivityWebBinding;
 import com.prilania.cy.jz.fragment.RouterWebFragment;
 
 import org.junit.Before;
@@ -65,11 +66,11 @@ public class MainScreenTest {
 
     @Test
     public void webTabsLoadTheirPagesForTheUser() {
-        assertEquals("http://api.planner.example/fe/app/index.html?user_id=7&user_token=tok",
+        assertEquals("https://api.planner.example/fe/app/index.html?user_id=7&user_token=tok",
                 shadowOf(webViewAt(0)).getLastLoadedUrl());
-        assertEquals("http://api.planner.example/fe/app/album.html?user_id=7&user_token=tok",
+        assertEquals("https://api.planner.example/fe/app/album.html?user_id=7&user_token=tok",
                 shadowOf(webViewAt(1)).getLastLoadedUrl());
-        assertEquals("http://api.planner.example/fe/app/discovery.html?user_id=7&user_token=tok",
+        assertEquals("https://api.planner.example/fe/app/discovery.html?user_id=7&user_token=tok",
                 shadowOf(webViewAt(2)).getLastLoadedUrl());
     }
 
@@ -89,10 +90,15 @@ public class MainScreenTest {
         Intent intent = TestSupport.nextStarted();
         assertEquals("com.prilania.jz.action.DEFAULT", intent.getAction());
         Uri uri = intent.getData();
+        assertEquals("https", uri.getScheme());
         assertEquals("/fe/app/demo/3.html", uri.getPath());
         assertEquals("样板间", uri.getQueryParameter("title"));
         assertEquals("7", uri.getQueryParameter("user_id"));
         assertEquals("tok", uri.getQueryParameter("user_token"));
+
+        assertTrue(activity.getWebViewClient().shouldOverrideUrlLoading(webViewAt(0),
+                "action://data?url=api.planner.example/fe/app/demo/4.html"));
+        assertEquals("/fe/app/demo/4.html", TestSupport.nextStarted().getData().getPath());
 
         assertTrue(activity.getWebViewClient().shouldOverrideUrlLoading(webViewAt(0), "http://api.planner.example/fe/app/details.html?no=1"));
         assertEquals("http://api.planner.example/fe/app/details.html?no=1", TestSupport.nextStarted().getDataString());
@@ -110,8 +116,9 @@ public class MainScreenTest {
 
         WebActivity favorites = Robolectric.buildActivity(WebActivity.class).setup().get();
         RouterWebFragment fragment = (RouterWebFragment) favorites.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("http://api.decoapp.example/fe/app/favorite.html?user_id=7&user_token=tok",
+        assertEquals("https://api.decoapp.example/fe/app/favorite.html?user_id=7&user_token=tok",
                 shadowOf(fragment.getWebView()).getLastLoadedUrl());
         assertEquals("我的收藏", ((TextView) favorites.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(R.id.toolbar, ActivityWebBinding.inflate(favorites.getLayoutInflater()).toolbar.getId());
     }
 }

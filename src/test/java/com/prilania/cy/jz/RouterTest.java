@@ -1,6 +1,7 @@
 package com.prilania.cy.jz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.prilania.cy.jz.app.U3dActivity;
 import com.prilania.cy.jz.app.WebViewActivity;
 import com.prilania.cy.jz.fragment.RouterWebFragment;
 import com.prilania.router.sdk.Router;
+import com.prilania.router.sdk.RouterWebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,11 @@ public class RouterTest {
 
         Router.getInstance().route(activity, "render", 2, params);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void webViewClientLeavesAPathlessLinkToTheWebView() {
+        assertFalse(new RouterWebViewClient(null).shouldOverrideUrlLoading(null, "tel:400-0000-0000"));
     }
 
     @Test

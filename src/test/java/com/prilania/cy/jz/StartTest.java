@@ -2,6 +2,7 @@ package com.prilania.cy.jz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.pm.ResolveInfo;
 
 import com.prilania.cy.jz.app.LoginActivity;
 import com.prilania.cy.jz.app.MainActivity;
+import com.prilania.cy.jz.base.BaseApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,16 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         assertTrue(activity.findViewById(R.id.edt_login_phone).isShown());
+    }
+
+    @Test
+    public void uncaughtErrorsAreLoggedThenPassedOn() {
+        Throwable[] passedOn = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> passedOn[0] = error);
+        ((BaseApplication) TestSupport.app()).onCreate();
+        RuntimeException error = new RuntimeException("boom");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), error);
+        assertSame(error, passedOn[0]);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prilania.cy.jz;
 
 import static com.prilania.cy.jz.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,18 +14,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.prilania.cy.jz.app.CreatePanoramaSuccessActivity;
 import com.prilania.cy.jz.app.NativeInstance;
 import com.prilania.cy.jz.app.WebViewActivity;
+import com.prilania.cy.jz.widget.CustomRadioGroup;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.Platform;
@@ -79,6 +85,35 @@ public class WebActionsTest {
         DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(Uri.parse("http://127.0.0.1:9/pics/r1.jpg"), shadowOf(shadowOf(dm).getRequest(0)).getUri());
+
+        pick(activity, "http://127.0.0.1:9/pics/r3.jpg", "R3");
+        activity.findViewById(R.id.bottom_bar_gallery_download).performClick();
+        shadowOf(shadowOf(dm).getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L);
+        activity.sendBroadcast(done);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sendBroadcast(done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    @Config(qualifiers = "hdpi")
+    public void upgradeRatioGroupSizesButtonsAndKeepsOneChoice() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.groupTitle, "渲染比例").addAttribute(R.attr.buttonWidth, "60dp").build();
+        CustomRadioGroup group = new CustomRadioGroup(TestSupport.app(), attrs);
+        RadioButton first = new RadioButton(TestSupport.app());
+        first.setChecked(true);
+        RadioButton second = new RadioButton(TestSupport.app());
+        group.addView(first);
+        group.addView(second);
+        group.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(90, second.getMeasuredWidth());
+
+        second.performClick();
+        assertFalse(first.isChecked());
+        assertEquals(second.getId(), group.getCheckedRadioButtonId());
     }
 
     @Test
@@ -110,6 +145,8 @@ public class WebActionsTest {
     @Test
     public void createAPanoramaThenOpenItOrGoBackToTheDesign() throws Exception {
         WebViewActivity activity = WebScreenTest.open("http://api.planner.example/fe/app/panorama-render.html?no=D5");
+        new NativeInstance(activity).getCreateParams("[{\"design_no\":\"D5\",\"render_nos\":[],\"start_no\":\"\"}]");
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("缺少参数render_noes"));
         activity.findViewById(R.id.activity_webview_bottom).performClick();
         assertEquals("javascript:window.panoramaReadyAndroid();",
                 shadowOf(WebScreenTest.webView(activity)).getLastLoadedUrl());

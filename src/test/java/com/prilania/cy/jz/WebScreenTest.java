@@ -3,6 +3,7 @@ package com.prilania.cy.jz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,9 +83,15 @@ public class WebScreenTest {
 
         bridge.getCreateParams("url=api.planner.example/fe/app/demo/5.html&title=客厅");
         Uri page = TestSupport.nextStarted().getData();
-        assertEquals("http://api.planner.example/fe/app/demo/5.html", page.buildUpon().clearQuery().build().toString());
+        assertEquals("https://api.planner.example/fe/app/demo/5.html", page.buildUpon().clearQuery().build().toString());
         assertEquals("客厅", page.getQueryParameter("title"));
         assertEquals("tok", page.getQueryParameter("user_token"));
+
+        bridge.getCreateParams("url=other.example/page.html");
+        Uri other = TestSupport.nextStarted().getData();
+        assertEquals("other.example", other.getHost());
+        assertNull(other.getQueryParameter("user_id"));
+        assertNull(other.getQueryParameter("user_token"));
 
         bridge.setGalleryCurrentPic("[{\"title\":\"主卧 1/3\",\"imgNO\":\"R9\",\"imgUrl\":\"http://127.0.0.1:9/r9.jpg\"}]");
         shadowOf(Looper.getMainLooper()).idle();

@@ -141,11 +141,11 @@ public final class BindPhoneActivity extends BaseActivity {
                                                             service.setUserCoin((Context) activity, String.valueOf(response.getCoin()));
                                                             gotoMain();
                                                         }
-                                                    });
+                                                    }, BindPhoneActivity.this);
                                         }
-                                    });
+                                    }, BindPhoneActivity.this);
                         }
-                    });
+                    }, this);
         }
     }
 

@@ -161,7 +161,8 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                             mPrefService.setUserCoin(LoginActivity.this,Integer.toString(response.getCoin()));
                             gotoMain();
                         }
-                    }
+                    },
+                    this
             );
         }
     }
@@ -275,11 +276,13 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                                                     mPrefService.setUserCoin(LoginActivity.this,Integer.toString(response.getCoin()));
                                                     gotoMain();
                                                 }
-                                            }
+                                            },
+                                            LoginActivity.this
                                     );
                                 }
                             }
-                        }
+                        },
+                        this
                 );
 
             }

@@ -77,12 +77,12 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
   @Override public void onShareImage(LongPicFragment fragment, Bitmap bitmap, final Platform platform) {
     Observable.just(bitmap)
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
         .map(new Function<Bitmap, String>() {
           @Override public String apply(Bitmap bitmap) throws Exception {
             return saveBitmapToFile(bitmap);
           }
         })
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Consumer<String>() {
           @Override public void accept(String path) throws Exception {
             Platform.ShareParams sp = new Platform.ShareParams();
@@ -108,7 +108,7 @@ public class LongPicActivity extends BaseActivity implements LongPicFragment.Lon
             platform.share(sp);
 
           }
-        });
+        }, this);
 
   }
 

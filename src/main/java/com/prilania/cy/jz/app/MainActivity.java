@@ -52,9 +52,9 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
                 return insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0);
             }
         });
-        plan = RouterWebFragment.get(addQueryToUrl("http://api.planner.example/fe/app/index.html"));
-        picSet = RouterWebFragment.get( addQueryToUrl("http://api.planner.example/fe/app/album.html"));
-        detect = RouterWebFragment.get(addQueryToUrl("http://api.planner.example/fe/app/discovery.html"));
+        plan = RouterWebFragment.get(addQueryToUrl("https://api.planner.example/fe/app/index.html"));
+        picSet = RouterWebFragment.get( addQueryToUrl("https://api.planner.example/fe/app/album.html"));
+        detect = RouterWebFragment.get(addQueryToUrl("https://api.planner.example/fe/app/discovery.html"));
         mine = new MineFragment();
 
         final BottomNavigationBarView navigation = (BottomNavigationBarView) findViewById(R.id.activity_main_bottom_navigation);
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
     public void onRendererListClick() {
         String userId = DataManager.getInstance().getPreferenceService().getUserId(this);
         String userToken = DataManager.getInstance().getPreferenceService().getUserToken(this);
-        String url = "http://api.planner.example/fe/app/render-queue.html";
+        String url = "https://api.planner.example/fe/app/render-queue.html";
         url = addQueryToUrl(url,userId,userToken);
         Intent intent = new Intent("com.prilania.jz.action.DEFAULT", Uri.parse(url));
         this.startActivity(intent);
@@ -241,8 +241,8 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
                 } else {
                     if(url.startsWith("action://data?url=api.planner.example/fe/app/demo")){
                         url = url.replace("action://data?url=","");
-                        String title = url.split("&title=")[1];
-                        url = "http://"+url.split("&title=")[0];
+                        String title = url.contains("&title=") ? url.split("&title=")[1] : "";
+                        url = "https://"+url.split("&title=")[0];
                         try {
                             URIBuilder uriBuilder = new URIBuilder(new URI(url));
                             uriBuilder.addParameter("title", URLDecoder.decode(title,"UTF-8"));

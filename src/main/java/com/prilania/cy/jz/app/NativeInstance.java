@@ -45,16 +45,19 @@ public class NativeInstance implements JSNativeMethod {
             // 跳转外放url
             String data = json.replace("url=","");
             String url = data.split("&title=")[0];
-            String title = data.split("&title=")[1];
-            url = "http://" + url;
+            String title = data.contains("&title=") ? data.split("&title=")[1] : "";
+            url = "https://" + url;
 
             try {
                 URIBuilder uriBuilder = new URIBuilder(new URI(url));
                 uriBuilder.addParameter("title",title);
-                uriBuilder.addParameter("user_id",
-                        DataManager.getInstance().getPreferenceService().getUserId(context.get()));
-                uriBuilder.addParameter("user_token",
-                        DataManager.getInstance().getPreferenceService().getUserToken(context.get()));
+                // 只有本站页面带上用户凭据
+                if ("api.planner.example".equals(uriBuilder.getHost())) {
+                    uriBuilder.addParameter("user_id",
+                            DataManager.getInstance().getPreferenceService().getUserId(context.get()));
+                    uriBuilder.addParameter("user_token",
+                            DataManager.getInstance().getPreferenceService().getUserToken(context.get()));
+                }
                 url = uriBuilder.toString();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -87,7 +90,7 @@ public class NativeInstance implements JSNativeMethod {
             for (String no : request[0].getRender_nos()) {
                 sb.append(no).append(',');
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) sb.deleteCharAt(sb.length() - 1);
             final String renderNos = sb.toString();
             final String designNo = request[0].getDesign_no();
 

@@ -37,7 +37,9 @@ public class U3dActivity extends UnityPlayerNativeActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
         mUnityPlayer.quit();
         super.onDestroy();
     }

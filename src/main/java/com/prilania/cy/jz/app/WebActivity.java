@@ -25,7 +25,7 @@ public class WebActivity extends BaseActivity {
         ActivityHelper.setToolbarTitle(this, R.id.toolbar_title, "我的收藏");
 
 
-        String url ="http://api.decoapp.example/fe/app/favorite.html";
+        String url ="https://api.decoapp.example/fe/app/favorite.html";
         try {
             URIBuilder uriBuilder = new URIBuilder(new URI(url));
             uriBuilder.addParameter("user_id",

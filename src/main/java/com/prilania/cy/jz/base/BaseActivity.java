@@ -62,7 +62,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Consumer
     }
 
     @Override
-    public void accept(Throwable throwable) throws Exception {
-        Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+    public void accept(final Throwable throwable) throws Exception {
+        // Errors may come on any thread; the toast is shown on the main thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(BaseActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

@@ -10,6 +10,8 @@ import com.mob.MobApplication;
  */
 public class BaseApplication extends MobApplication implements Thread.UncaughtExceptionHandler {
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -18,7 +20,8 @@ public class BaseApplication extends MobApplication implements Thread.UncaughtEx
         router.initialize(this);
 
         // This is set after the router is initialized, so a failure during that step still goes to
-        // the earlier handler.
+        // the earlier handler, which every later failure is passed on to after it is logged.
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -35,5 +38,8 @@ public class BaseApplication extends MobApplication implements Thread.UncaughtEx
 
         Log.e(TAG, "=========================================");
         Log.e(TAG, "=========================================");
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(t, e);
+        }
     }
 }

@@ -13,7 +13,11 @@ import com.prilania.cy.jz.R;
  */
 public class ActivityChargeCenterBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
     // views
     public final android.widget.LinearLayout fragmentChargeCenterContainer;
     public final View toolbar;
@@ -26,12 +30,11 @@ public class ActivityChargeCenterBinding extends ViewDataBinding {
 
     public ActivityChargeCenterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // There is one binding slot, and the root is index 0. With no ids or includes, only tagged
-        // views are mapped.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // Slot 0 is the tagged root; slot 1 is the included toolbar, found by its id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.fragmentChargeCenterContainer = (android.widget.LinearLayout) bindings[0];
         this.fragmentChargeCenterContainer.setTag(null);
-        this.toolbar = (View) bindings[0];
+        this.toolbar = (View) bindings[1];
         this.toolbar.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);

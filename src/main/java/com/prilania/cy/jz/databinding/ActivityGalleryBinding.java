@@ -33,7 +33,7 @@ public class ActivityGalleryBinding extends ViewDataBinding {
     public ActivityGalleryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Zero observed fields, so onFieldChange never reports a change.
         super(bindingComponent, root, 0);
-        mapBindings(bindingComponent, root, 0, sIncludes, sViewsWithIds);
+        mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
 
         setRootTag(root);
         invalidateAll();

@@ -13,7 +13,11 @@ import com.prilania.cy.jz.R;
  */
 public class ActivityPayBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
     // views
     public final android.widget.LinearLayout fragmentPayContainer;
     public final View toolbar;
@@ -26,12 +30,11 @@ public class ActivityPayBinding extends ViewDataBinding {
 
     public ActivityPayBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // There is one slot, and the root is index 0. Only tagged views are mapped, because no ids
-        // or includes are declared.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // Slot 0 is the tagged root; slot 1 is the included toolbar, found by its id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.fragmentPayContainer = (android.widget.LinearLayout) bindings[0];
         this.fragmentPayContainer.setTag(null);
-        this.toolbar = (View) bindings[0];
+        this.toolbar = (View) bindings[1];
         this.toolbar.setTag(null);
         // Associates the root with this binding so the binding can be found from the view.
         setRootTag(root);

@@ -13,7 +13,11 @@ import com.prilania.cy.jz.R;
  */
 public class ActivityWebBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+    }
     // views
     public final android.widget.LinearLayout fragmentWebContainer;
     public final View toolbar;
@@ -26,12 +30,11 @@ public class ActivityWebBinding extends ViewDataBinding {
 
     public ActivityWebBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // A single slot holds the root at index 0. No ids or includes exist, so only tagged views
-        // are mapped.
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        // Slot 0 is the tagged root; slot 1 is the included toolbar, found by its id.
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.fragmentWebContainer = (android.widget.LinearLayout) bindings[0];
         this.fragmentWebContainer.setTag(null);
-        this.toolbar = (View) bindings[0];
+        this.toolbar = (View) bindings[1];
         this.toolbar.setTag(null);
         // Ties the root to this binding so the binding can be retrieved from the view.
         setRootTag(root);

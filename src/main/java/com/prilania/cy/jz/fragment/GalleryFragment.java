@@ -24,7 +24,7 @@ public class GalleryFragment extends Fragment {
     private GalleryPresenter mGalleryPresenter;
     private CustomRecyclerView mSwitcher;
     private CustomRecyclerView mIndicator;
-    private SnapHelperSelector mSelector;
+    private SnapHelperSelector mSelector = new SnapHelperSelector();
 
     @Override
     public void onAttach(Activity activity) {

@@ -224,6 +224,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
             @Override
             public void run() {
                 binding.fragmentLongPicContentSpace.getLayoutParams().height = binding.fragmentLongPicShare.getHeight();
+                binding.fragmentLongPicContentSpace.requestLayout();
             }
         });
         // 标题输入法动作：结束编辑后锁定标题

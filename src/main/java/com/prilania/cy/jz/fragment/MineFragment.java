@@ -66,7 +66,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.menu_mine_2:
-                String url = "http://api.app.example/fe/app/favorite.html";
+                String url = "https://api.app.example/fe/app/favorite.html";
                 try {
                     URIBuilder builder = new URIBuilder(new URI(url));
                     builder.addParameter("user_id", DataManager.getInstance().getPreferenceService().getUserId(getActivity()));

@@ -11,7 +11,7 @@ class ApiEndpoints {
         String USER_TOKEN = "User-Token";
     }
 
-    static final String BASE_URL = "http://api.sample-app.example/";
+    static final String BASE_URL = "https://api.sample-app.example/";
 
     private static class Api {
         static final String BASE = "/api/{version}";

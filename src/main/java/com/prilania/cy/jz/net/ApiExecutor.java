@@ -214,12 +214,15 @@ public class ApiExecutor {
             request.setTitle("Demo").setDescription("Something useful. No, really.");
 
             final DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            final long id = dm.enqueue(request);
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     String action = intent.getAction();
-                    if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
-                        long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    // 只处理本次下载，完成后注销
+                    if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action) && downloadId == id) {
+                        context.unregisterReceiver(this);
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(downloadId);
                         Cursor c = dm.query(query);
@@ -235,8 +238,6 @@ public class ApiExecutor {
                 }
             };
             context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-
-            dm.enqueue(request);
         }
     }
 

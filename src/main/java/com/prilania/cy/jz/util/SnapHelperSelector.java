@@ -21,9 +21,17 @@ public class SnapHelperSelector {
         mPagerSnapHelper = new PagerSnapHelper();
     }
 
+    /**
+     * A recycler view takes one fling listener, so each helper's is taken off again after it is
+     * attached, and the view keeps the one it had.
+     */
     public void attachToRecyclerView(RecyclerView recyclerView) {
+        RecyclerView.OnFlingListener listener = recyclerView.getOnFlingListener();
+        recyclerView.setOnFlingListener(null);
         mLinearSnapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.setOnFlingListener(null);
         mPagerSnapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.setOnFlingListener(listener);
     }
 
     /**

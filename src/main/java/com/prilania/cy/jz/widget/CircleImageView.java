@@ -145,7 +145,7 @@ public final class CircleImageView extends AppCompatImageView {
         float dy = 0;
         int bitmapWidth = mBitmap.getWidth();
         int bitmapHeight = mBitmap.getHeight();
-        if (bitmapWidth / bitmapHeight > (mBitmapRect.height()) / mBitmapRect.width()) {
+        if ((float) bitmapWidth / bitmapHeight > mBitmapRect.width() / mBitmapRect.height()) {
             // One side of the bitmap fills mBitmapRect and the other is centered by half the
             // leftover; e.g. a 200x100 bitmap into a 92 px area gives scale 0.92 and dx = (92 -
             // 184) / 2 = -46.
@@ -165,7 +165,8 @@ public final class CircleImageView extends AppCompatImageView {
 
     /**
      * Turns any drawable into a bitmap for the shader: a BitmapDrawable gives its own bitmap, a
-     * ColorDrawable becomes a 1x1 bitmap, and others are rendered at their intrinsic size.
+     * ColorDrawable or one without an intrinsic size becomes a 1x1 bitmap, and others are
+     * rendered at their intrinsic size.
      */
     private Bitmap getDrawableBitmap(Drawable drawable) {
         if (drawable == null) {
@@ -174,7 +175,7 @@ public final class CircleImageView extends AppCompatImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         }
         Bitmap bitmap;
-        if (drawable instanceof ColorDrawable) {
+        if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         } else {
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

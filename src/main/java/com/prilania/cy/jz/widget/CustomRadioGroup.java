@@ -20,7 +20,8 @@ import com.prilania.cy.jz.util.DimensionHelper;
 public class CustomRadioGroup extends RadioGroup {
 
     /**
-     * Defaults are in dip; like the styled values, they go through getPxByDip in the constructor.
+     * Defaults are in dip and go through getPxByDip in the constructor; styled values come in
+     * pixels already.
      */
     private static final int DEFAULT_COLUMNS = 2;
     private static final int DEFAULT_HORIZONTAL_PADDING = 20;
@@ -65,22 +66,22 @@ public class CustomRadioGroup extends RadioGroup {
         CharSequence title = a.getText(0);
         mColumns = a.getInt(1, DEFAULT_COLUMNS);
         float horizontalPadding = a.getDimension(5,
-                DEFAULT_HORIZONTAL_PADDING);
+                DimensionHelper.getPxByDip(getResources(), DEFAULT_HORIZONTAL_PADDING));
         float verticalPadding = a.getDimension(6,
-                DEFAULT_VERTICAL_PADDING);
+                DimensionHelper.getPxByDip(getResources(), DEFAULT_VERTICAL_PADDING));
         float titlePadding = a.getDimension(4,
-                DEFAULT_TITLE_PADDING);
+                DimensionHelper.getPxByDip(getResources(), DEFAULT_TITLE_PADDING));
         float radioButtonWidth = a.getDimension(2,
-                DEFAULT_BUTTON_WIDTH);
+                DimensionHelper.getPxByDip(getResources(), DEFAULT_BUTTON_WIDTH));
         float radioButtonHeight = a.getDimension(3,
-                DEFAULT_BUTTON_HEIGHT);
+                DimensionHelper.getPxByDip(getResources(), DEFAULT_BUTTON_HEIGHT));
 
         // From here on, all spacing and button sizes are held in pixels.
-        mHorizontalPadding = DimensionHelper.getPxByDip(getResources(), horizontalPadding);
-        mVerticalPadding = DimensionHelper.getPxByDip(getResources(), verticalPadding);
-        mTitlePadding = DimensionHelper.getPxByDip(getResources(), titlePadding);
-        mRadioButtonWidth = DimensionHelper.getPxByDip(getResources(), radioButtonWidth);
-        mRadioButtonHeight = DimensionHelper.getPxByDip(getResources(), radioButtonHeight);
+        mHorizontalPadding = DimensionHelper.round(horizontalPadding);
+        mVerticalPadding = DimensionHelper.round(verticalPadding);
+        mTitlePadding = DimensionHelper.round(titlePadding);
+        mRadioButtonWidth = DimensionHelper.round(radioButtonWidth);
+        mRadioButtonHeight = DimensionHelper.round(radioButtonHeight);
 
         a.recycle();
 
@@ -129,8 +130,8 @@ public class CustomRadioGroup extends RadioGroup {
                     + mHorizontalPadding * (count - 1));
         }
         // Gaps fall only between rows. 3 rows of 28 dip with 10 dip gaps give 3 * 28 + 2 * 10 =
-        // 104 dip.
-        height += rows * mRadioButtonHeight + mVerticalPadding * (rows - 1);
+        // 104 dip; no rows give no gap.
+        height += rows * mRadioButtonHeight + mVerticalPadding * Math.max(rows - 1, 0);
 
         for (int i = 1; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -226,6 +227,10 @@ public class CustomRadioGroup extends RadioGroup {
             if (button.isChecked()) {
                 if (-1 != mCurrentCheckedId) {
                     setChildCheckedState(mCurrentCheckedId, false);
+                }
+                // The id is given here, before it is recorded, not first in onChildViewAdded.
+                if (-1 == button.getId()) {
+                    button.setId(View.generateViewId());
                 }
                 setCheckedId(button.getId());
             }
