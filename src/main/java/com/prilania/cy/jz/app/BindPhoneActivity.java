@@ -1,6 +1,5 @@
 package com.prilania.cy.jz.app;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -124,21 +123,21 @@ public final class BindPhoneActivity extends BaseActivity {
                         public void accept(ApiData.Login.Response response) throws Exception {
                             PrefService service = DataManager.getInstance().getPreferenceService();
                             // Id and token are stored before bindPhone and getUserInfo are issued.
-                            service.setUserId((Context) activity, String.valueOf(response.getUser_id()));
-                            service.setUserToken((Context) activity, response.getToken());
-                            mApiExecutor.sync(false).bindPhone((Context) activity, oauthType, openid, uid, phone)
+                            service.setUserId(activity, String.valueOf(response.getUser_id()));
+                            service.setUserToken(activity, response.getToken());
+                            mApiExecutor.sync(false).bindPhone(activity, oauthType, openid, uid, phone)
                                     .subscribe(new Consumer<ApiData.BindPhone.Response>() {
                                         @Override
                                         public void accept(ApiData.BindPhone.Response response) throws Exception {
-                                            mApiExecutor.sync(false).getUserInfo((Context) activity)
+                                            mApiExecutor.sync(false).getUserInfo(activity)
                                                     .subscribe(new Consumer<ApiData.GetInfo.Response>() {
                                                         @Override
                                                         public void accept(ApiData.GetInfo.Response response) throws Exception {
                                                             PrefService service = DataManager.getInstance().getPreferenceService();
-                                                            service.setUserAvatar((Context) activity, response.getAvatar());
-                                                            service.setUserNickname((Context) activity, response.getNickname());
-                                                            service.setUserPhone((Context) activity, String.valueOf(response.getPhone()));
-                                                            service.setUserCoin((Context) activity, String.valueOf(response.getCoin()));
+                                                            service.setUserAvatar(activity, response.getAvatar());
+                                                            service.setUserNickname(activity, response.getNickname());
+                                                            service.setUserPhone(activity, String.valueOf(response.getPhone()));
+                                                            service.setUserCoin(activity, String.valueOf(response.getCoin()));
                                                             gotoMain();
                                                         }
                                                     }, BindPhoneActivity.this);
@@ -176,7 +175,7 @@ public final class BindPhoneActivity extends BaseActivity {
             if (sum != 0) {
                 mButton.setEnabled(false);
                 // The pre-decrement makes the first label read 59, not 60.
-                mButton.setText(new StringBuilder().append("(").append(--sum).append(")").toString());
+                mButton.setText("(" + --sum + ")");
                 mHandler.postDelayed(this, 1000);
             } else {
                 mButton.setEnabled(true);

@@ -1,6 +1,5 @@
 package com.prilania.cy.jz.app;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,13 +59,13 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
 
     @Nullable
     private String getPhone() {
-        EditText edtPhone = ((EditText)findViewById(R.id.edt_login_phone));
+        EditText edtPhone = (EditText) findViewById(R.id.edt_login_phone);
         return edtPhone != null ? edtPhone.getText().toString() : null;
     }
 
     @Nullable
     private String getCode() {
-        EditText edtSms = ((EditText)findViewById(R.id.edt_login_sms));
+        EditText edtSms = (EditText) findViewById(R.id.edt_login_sms);
         return edtSms != null ? edtSms.getText().toString() : null;
     }
 
@@ -116,7 +115,7 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                     new Consumer<ApiData.GetSms.Response>() {
                         @Override
                         public void accept(ApiData.GetSms.Response response) throws Exception {
-                            EditText edit = (((EditText) findViewById(R.id.edt_login_sms)));
+                            EditText edit = (EditText) findViewById(R.id.edt_login_sms);
                             if (edit != null) {
                                 edit.setText(response.getCode());
                             }
@@ -140,7 +139,6 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
         if(!validate(phone, code))
             Toast.makeText(this, "请检查参数", Toast.LENGTH_SHORT).show();
         else {
-            final LoginActivity activity = this;
             mApiExecutor.sync(false).login(this, phone, code).flatMap(
                     new Function<ApiData.Login.Response, Observable<ApiData.GetInfo.Response>>() {
                         @Override
@@ -148,7 +146,7 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                             PrefService mPrefService = DataManager.getInstance().getPreferenceService();
                             mPrefService.setUserId(LoginActivity.this, Integer.toString(response.getUser_id()));
                             mPrefService.setUserToken(LoginActivity.this, response.getToken());
-                            return mApiExecutor.sync(false).getUserInfo((Context)activity);
+                            return mApiExecutor.sync(false).getUserInfo(LoginActivity.this);
                     }
                 }).subscribe(
                     new Consumer<ApiData.GetInfo.Response>() {
@@ -191,7 +189,7 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
 
 
     // 取消授权
-    private void cancleAuth() {
+    private void cancelAuth() {
         Platform weixin = ShareSDK.getPlatform(Wechat.NAME);
         weixin.removeAccount(true);
         Toast.makeText(this, "取消授权成功!", Toast.LENGTH_SHORT).show();
@@ -201,9 +199,6 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_COMPLETE, this);
-            String userName = platform.getDb().getUserName();
-            String uid = platform.getDb().getUserId();
-            String plat = platform.getName();
         }
     }
 
@@ -248,7 +243,6 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                     genderInt = "0";
 
                 final String openid = Base64.encodeToString(uid.getBytes(), Base64.DEFAULT);
-                LoginActivity activity = this;
                 mApiExecutor.sync(false).appOauth(this,"WeChat_MP",openid,openid,userName,genderInt,avatar).subscribe(
                         new Consumer<ApiData.AppOauth.Response>() {
                             @Override
@@ -265,7 +259,7 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
                                     final PrefService mPrefService = DataManager.getInstance().getPreferenceService();
                                     mPrefService.setUserId(LoginActivity.this, Integer.toString(response.getUser_id()));
                                     mPrefService.setUserToken(LoginActivity.this, response.getToken());
-                                    mApiExecutor.sync(false).getUserInfo((Context)activity).subscribe(
+                                    mApiExecutor.sync(false).getUserInfo(LoginActivity.this).subscribe(
                                             new Consumer<ApiData.GetInfo.Response>() {
                                                 @Override
                                                 public void accept(ApiData.GetInfo.Response response) throws Exception {
@@ -297,7 +291,6 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
             break;
             case MSG_AUTH_COMPLETE: {
                 Toast.makeText(this, "授权成功，正在跳转登录操作…", Toast.LENGTH_SHORT).show();
-                String userName = new Wechat().getDb().getUserName();
                 String uid = new Wechat().getDb().getUserId();
                 String plat = new Wechat().getName();
                 login(plat, uid, null);
@@ -309,8 +302,7 @@ public final class LoginActivity extends BaseActivity implements PlatformActionL
 
 
     private void gotoMain() {
-        Router router = Router.getInstance();
-        router.route(this, "main", 0);
+        Router.getInstance().route(this, "main", 0);
         finish();
     }
 

@@ -164,8 +164,7 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
     }
 
     public void onSettings(View v) {
-        Router router = Router.getInstance();
-        router.route(this, "settings", 0, null);
+        Router.getInstance().route(this, "settings", 0, null);
     }
 
     @Override
@@ -190,14 +189,12 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
 
     @Override
     public void onSettingsClick() {
-        Router router = Router.getInstance();
-        router.route(this, "settings", 0);
+        Router.getInstance().route(this, "settings", 0);
     }
 
     @Override
     public void onChargeClick() {
-        Router router = Router.getInstance();
-        router.route(this, "charge", 0);
+        Router.getInstance().route(this, "charge", 0);
     }
 
     @Override
@@ -231,13 +228,11 @@ public class MainActivity extends BaseActivity implements RouterWebFragment.Rout
             @Override
             protected boolean onBeforeOverrideUrlLoading(WebView view, String url, boolean[] outRet) {
                 if (url.equals("action://data?router=login")) {
-                    DataManager dm = DataManager.getInstance();
-                    PrefService ps = dm.getPreferenceService();
+                    PrefService ps = DataManager.getInstance().getPreferenceService();
                     ps.removeUserId(MainActivity.this);
                     ps.removeUserToken(MainActivity.this);
                     Toast.makeText(MainActivity.this, "账号过期，请重新登录！", Toast.LENGTH_SHORT).show();
-                    Router router = Router.getInstance();
-                    router.route(MainActivity.this, "login", 0, null);
+                    Router.getInstance().route(MainActivity.this, "login", 0, null);
                 } else {
                     if(url.startsWith("action://data?url=api.planner.example/fe/app/demo")){
                         url = url.replace("action://data?url=","");

@@ -16,8 +16,7 @@ public class BaseApplication extends MobApplication implements Thread.UncaughtEx
     public void onCreate() {
         super.onCreate();
 
-        Router router = Router.getInstance();
-        router.initialize(this);
+        Router.getInstance().initialize(this);
 
         // This is set after the router is initialized, so a failure during that step still goes to
         // the earlier handler, which every later failure is passed on to after it is logged.
