@@ -92,11 +92,11 @@ public final class AlbumActivity extends BaseActivity
   }
 
   @Override public boolean canToggleItem(AlbumFragment fragment, AlbumDetail detail, boolean on) {
-    // in mode 2 at most nine pictures may be selected
-    if (!(2 == fragment.getMode()
+    // in the select-once mode at most nine pictures may be selected
+    if (!(AlbumFragment.MODE_MULTI_SELECT_ONCE == fragment.getMode()
         && 8 < selectedNos.size()
         && on)) return true;
-    // Reached only when turning an item on in mode 2 while nine (size greater than 8) are already
+    // Reached only when turning an item on in that mode while nine (size greater than 8) are already
     // selected. Deselecting always passes.
     fragment.showMessage("只能选择9张图片");
     return false;

@@ -1,6 +1,7 @@
 package com.prilania.cy.jz.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -124,14 +125,14 @@ public class U3dActivity extends UnityPlayerNativeActivity {
     // key 键值 String
     // value Json_String
     public static void setStringForKey(String key, String value) {
-        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(key, (value));
+        editor.putString(key, value);
         editor.apply();
     }
 
     public static String getStringForKey(String key) {
-        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 
         String value;
         try {
@@ -144,14 +145,14 @@ public class U3dActivity extends UnityPlayerNativeActivity {
     }
 
     public static void setIntForKey(String key, int value) {
-        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public static int getIntForKey(String key) {
-        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+        SharedPreferences settings = currentActivity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 
         int value = 0;
         try {
@@ -166,9 +167,9 @@ public class U3dActivity extends UnityPlayerNativeActivity {
         return this.getIntent().getStringExtra("designNo");
     }
 
-    public void Android_ButtonAction(String assestName ) {
+    public void Android_ButtonAction(String buttonName) {
         try {
-            switch (assestName) {
+            switch (buttonName) {
                 case "Back To Main":
                     finish();
                     break;

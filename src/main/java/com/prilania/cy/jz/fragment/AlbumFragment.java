@@ -128,9 +128,9 @@ public class AlbumFragment extends BaseFragment implements AlbumAdapter.AlbumAda
      * Mode values are stored in the intent extra "mode" and in AlbumState. Any other value leaves
      * items unchanged, and onPrepareOptionsMenu then changes no menu item.
      */
-    static final int MODE_READONLY = 0;
-    static final int MODE_MULTI_SELECT_READONLY = 1;
-    static final int MODE_MULTI_SELECT_ONCE = 2;
+    public static final int MODE_READONLY = 0;
+    public static final int MODE_MULTI_SELECT_READONLY = 1;
+    public static final int MODE_MULTI_SELECT_ONCE = 2;
 
     @Override
     public void onItemClicked(AlbumDetail detail) {
