@@ -1,13 +1,13 @@
 package com.prilania.cy.jz.app;
 
 /**
- * Every argument arrives as a string, including the picture index.
+ * Every argument arrives as a string: a command or JSON from the page.
  */
 interface JSNativeMethod {
 
     void getCreateParams(String data);
 
-    void setGalleryCurrentPic(String index);
+    void setGalleryCurrentPic(String json);
 
 
 }

@@ -159,9 +159,9 @@ public class WebViewActivity extends BaseActivity
     @Override public void onForward(String currentUrl, String nextUrl) {
     }
 
-    public void changeToolbar(String json) {
+    public void changeToolbar(String title) {
 
-        ActivityHelper.setToolbarTitle(this, R.id.toolbar_title, json);
+        ActivityHelper.setToolbarTitle(this, R.id.toolbar_title, title);
 
     }
 
@@ -170,17 +170,17 @@ public class WebViewActivity extends BaseActivity
     public String mCurrentPicUrl;
     public void changeBottomBar(Uri uri) {
         String path = uri.getPath();
-        LinearLayout.LayoutParams fragment_webview_LP =
+        LinearLayout.LayoutParams webViewParams =
                 (LinearLayout.LayoutParams) findViewById(R.id.fragment_webview).getLayoutParams();
         changeToolbar("我的收藏");
 
         if (path.equals("/fe/app/details.html") || path.equals("/fe/app/favorite.html") || path.startsWith("/fe/app/demo")) {
-            fragment_webview_LP.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            webViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {// fragment_webview的高度设为0
-            fragment_webview_LP.height = 0;
+            webViewParams.height = 0;
         }
 
-        findViewById(R.id.fragment_webview).setLayoutParams(fragment_webview_LP);
+        findViewById(R.id.fragment_webview).setLayoutParams(webViewParams);
 
 
         if (path.startsWith("/fe/app/demo")) {
@@ -242,7 +242,6 @@ public class WebViewActivity extends BaseActivity
                 });
                 break;
             case "/fe/app/album-list.html":
-                Toolbar toolbar =  (Toolbar) findViewById(R.id.toolbar);
                 mBinding.activityWebviewBottom.setVisibility(View.GONE);
                 break;
             case "/fe/app/render-queue.html":

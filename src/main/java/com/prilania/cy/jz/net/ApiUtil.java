@@ -8,8 +8,8 @@ import okhttp3.RequestBody;
 public class ApiUtil {
 
     @NonNull
-    static RequestBody prepareFormData(String partName) {
-        return RequestBody.create(MultipartBody.FORM, partName);
+    static RequestBody prepareFormData(String value) {
+        return RequestBody.create(MultipartBody.FORM, value);
     }
 
 }
