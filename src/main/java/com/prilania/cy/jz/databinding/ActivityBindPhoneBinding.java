@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.widget.CustomToolbar;
 
@@ -92,7 +93,7 @@ public class ActivityBindPhoneBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolbarBinding ToolbarBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only fieldId 0 sets bit 1. Other changes inside the toolbar are ignored here.
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -161,15 +162,14 @@ public class ActivityBindPhoneBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        // 25 (BR.toolbarData) is the same id that setVariable dispatches on.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.toolbarData);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.toolbarData == variableId) {
             setToolbarData((CustomToolbar.ToolbarData) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -115,8 +116,8 @@ public class ActivityLongPicBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 17 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        // Any other variable id returns false and changes nothing.
+        if (BR.dummy == variableId) {
             setDummy((String) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.widget.CustomToolbar;
 
@@ -54,9 +55,8 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean varSet = true;
-        // 25 is the toolbarData id, the same id setToolbarData notifies. Any other id returns
-        // false so the caller knows nothing was applied.
-        if (25 == variableId) {
+        // Any other id returns false so the caller knows nothing was applied.
+        if (BR.toolbarData == variableId) {
             setToolbarData((CustomToolbar.ToolbarData) variable);
         } else {
             varSet = false;
@@ -75,7 +75,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
             // Dirty bits are 1 = toolbar binding changed, 2 = toolbarData, 4 = everything.
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.toolbarData);
         super.requestRebind();
     }
 
@@ -114,8 +114,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 1 only makes this binding dirty. executeBindings never tests it, so only the
                 // trailing executeBindingsOn reacts.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -70,9 +71,9 @@ public class DialogPayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 7 is the paySum variable id. The value must be a non-null Integer: null fails on
-            // unboxing, and another type fails the cast.
-            case 7 :
+            // The value must be a non-null Integer: null fails on unboxing, and another type
+            // fails the cast.
+            case BR.paySum:
                 setPaySum((int) variable);
                 break;
             default :
@@ -90,7 +91,7 @@ public class DialogPayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.paySum);
         super.requestRebind();
     }
     public int getPaySum() {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.fragment.AlbumFragment;
 import com.prilania.cy.jz.widget.CustomToolbar;
@@ -74,13 +75,12 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean varSet = true;
-        // 24 is tb, 18 is handler and 10 is album, the same ids the setters notify. Unknown ids
-        // return false.
-        if (24 == variableId) {
+        // Unknown ids return false.
+        if (BR.tb == variableId) {
             setTb((CustomToolbar.ToolbarData) variable);
-        } else if (18 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((AlbumFragment) variable);
-        } else if (10 == variableId) {
+        } else if (BR.album == variableId) {
             setAlbum((AlbumFragment.AlbumState) variable);
         } else {
             varSet = false;
@@ -100,7 +100,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
             // everything.
             mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.album);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.tb);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
             // No bound expression tests bit 8, because clicks read mHandler when they happen.
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -168,8 +168,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
     }
 
     private boolean onChangeAlbumMode(ObservableInt AlbumMode, int fieldId) {
-        // field id 0 stands for a change of all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -180,7 +179,7 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
         // Bit 2 only makes this binding dirty, and executeBindings never tests it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -223,10 +222,10 @@ public class FragmentAlbumBinding extends ViewDataBinding implements OnClickList
             }
 
             // the delete button is visible only while the album mode is 1
-            albumModeToolbarDataTbVisible = (albumModeIsOne) ? (0) : (8);
+            albumModeToolbarDataTbVisible = (albumModeIsOne) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
+            // A hidden button takes no layout space.
             this.fragmentAlbumDelete.setVisibility(albumModeToolbarDataTbVisible);
         }
         if ((dirtyFlags & 0x20L) != 0) {

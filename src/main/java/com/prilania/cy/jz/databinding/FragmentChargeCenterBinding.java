@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 import java.util.List;
@@ -115,17 +116,17 @@ public class FragmentChargeCenterBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 2:
+            case BR.chargeList:
                 setChargeList((List) variable);
                 return true;
-            case 4:
+            case BR.money:
                 // A null Integer throws on unboxing, and a wrong type throws ClassCastException.
                 setMoney(((Integer) variable).intValue());
                 return true;
-            case 6:
+            case BR.payList:
                 setPayList((List) variable);
                 return true;
-            case 8:
+            case BR.sum:
                 setSum(((Integer) variable).intValue());
                 return true;
             default:
@@ -138,7 +139,7 @@ public class FragmentChargeCenterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.payList);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FragmentChargeCenterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.sum);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class FragmentChargeCenterBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.chargeList);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.callback.ShareCallback;
 import com.prilania.cy.jz.fragment.LongPicFragment.LongPicData;
@@ -120,13 +121,13 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Each id here must match the one its setter passes to notifyPropertyChanged; any other id
         // returns false.
-        if (19 == variableId) {
+        if (BR.lpData == variableId) {
             setLpData((LongPicData) variable);
-        } else if (23 == variableId) {
+        } else if (BR.shareCallback == variableId) {
             setShareCallback((ShareCallback) variable);
-        } else if (21 == variableId) {
+        } else if (BR.lpUI == variableId) {
             setLpUI((UiState) variable);
-        } else if (20 == variableId) {
+        } else if (BR.lpHandler == variableId) {
             setLpHandler((TitleEditHandler) variable);
         } else {
             return false;
@@ -139,7 +140,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.lpData);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.shareCallback);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.lpUI);
         super.requestRebind();
     }
 
@@ -183,7 +184,7 @@ public class FragmentLongPicBinding extends ViewDataBinding implements OnClickLi
             // clicked. Setting it only schedules a pass.
             this.mDirtyFlags |= 512;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.lpHandler);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.widget.CircleImageView;
 
@@ -87,11 +88,11 @@ public class FragmentMineBakBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3:
+            case BR.coin:
                 // A value that is not a String throws ClassCastException.
                 setCoin((String) variable);
                 return true;
-            case 5:
+            case BR.nickname:
                 setNickname((String) variable);
                 return true;
             default:
@@ -104,7 +105,7 @@ public class FragmentMineBakBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.coin);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class FragmentMineBakBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.widget.CircleImageView;
 
@@ -157,10 +158,10 @@ public class FragmentMineBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.coin:
                 setCoin((String) variable);
                 break;
-            case 5 :
+            case BR.nickname:
                 setNickname((String) variable);
                 break;
             default :
@@ -179,7 +180,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.coin);
         super.requestRebind();
     }
     public String getCoin() {
@@ -190,7 +191,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
     public String getNickname() {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -100,7 +101,7 @@ public class FragmentPayBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.bill:
                 // The value is cast to Float and then unboxed. A null value throws
                 // NullPointerException, and any other type throws ClassCastException.
                 setBill((Float) variable);
@@ -120,7 +121,7 @@ public class FragmentPayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bill);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.callback.ClickCallback;
 
@@ -113,8 +114,8 @@ public class GeneratePanoramaBinding extends ViewDataBinding implements OnClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
 
-        // 12 is the only variable id accepted. Any other id returns false.
-        if (12 == variableId) {
+        // Any other id returns false.
+        if (BR.callback == variableId) {
             setCallback((ClickCallback) variable);
         } else {
             return false;
@@ -130,7 +131,7 @@ public class GeneratePanoramaBinding extends ViewDataBinding implements OnClickL
             // picks up the new callback when clicked.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

@@ -67,9 +67,8 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the same id setDetail passes to notifyPropertyChanged. Any other id is refused by
-        // returning false.
-        if (15 == variableId) {
+        // Any other id is refused by returning false.
+        if (com.prilania.cy.jz.BR.detail == variableId) {
             setDetail((com.prilania.cy.jz.model.AlbumDetail) variable);
         } else {
             variableSet = false;
@@ -87,7 +86,7 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
             // Bit 0x8 is in all three masks, so a new detail rewrites every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.prilania.cy.jz.BR.detail);
         super.requestRebind();
     }
 
@@ -201,9 +200,8 @@ public class ItemAlbumBinding extends android.databinding.ViewDataBinding {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // true gives 0 (View.VISIBLE) and false gives 8 (View.GONE), so a missing
-                    // detail or visible field hides the checkbox.
-                    detailVisibleInt = detailVisibleGet ? 0 : 8;
+                    // A missing detail or visible field hides the checkbox.
+                    detailVisibleInt = detailVisibleGet ? View.VISIBLE : View.GONE;
                 }
                 if (((dirtyFlags & 0x1cL) != 0)) {
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -101,13 +102,12 @@ public class ItemChargeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Id 9 is title and id 4 is money, matching the ids the setters pass to
-            // notifyPropertyChanged. Null passes the cast, but a value that is not an Integer
-            // throws ClassCastException.
-            case 9:
+            // Null passes the cast, but a value that is not an Integer throws
+            // ClassCastException.
+            case BR.title:
                 setTitle((Integer) variable);
                 break;
-            case 4:
+            case BR.money:
                 setMoney((Integer) variable);
                 break;
             default:
@@ -122,7 +122,7 @@ public class ItemChargeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ItemChargeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

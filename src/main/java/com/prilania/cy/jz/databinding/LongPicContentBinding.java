@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.binding.ImageBindingAdapter;
 
@@ -123,15 +124,14 @@ public class LongPicContentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // Ids 11, 14 and 22 match the notifyPropertyChanged calls in the setters. An id not
-            // listed leaves every variable unchanged and returns false.
-            case 11 :
+            // An id not listed leaves every variable unchanged and returns false.
+            case BR.avatar:
                 setAvatar((java.lang.String) variable);
                 break;
-            case 14 :
+            case BR.date:
                 setDate((java.lang.String) variable);
                 break;
-            case 22 :
+            case BR.name:
                 setName((java.lang.String) variable);
                 break;
             default:
@@ -147,7 +147,7 @@ public class LongPicContentBinding extends ViewDataBinding {
             // Each setter sets only its own bit, so setting the avatar reloads only the image.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +159,7 @@ public class LongPicContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Nullable
@@ -171,7 +171,7 @@ public class LongPicContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 import com.prilania.cy.jz.binding.QrCodeBindingAdapter;
 
@@ -110,8 +111,8 @@ public class QrcodeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 13 matches notifyPropertyChanged(13) in setContent; any other id returns false.
-            case 13 :
+            // Any other id returns false.
+            case BR.content:
                 setContent((java.lang.String) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class QrcodeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -109,8 +110,8 @@ public class ShareSelectorBinding extends android.databinding.ViewDataBinding im
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 12 is accepted; everything else returns false.
-        if (12 == variableId) {
+        // Any other id returns false.
+        if (BR.callback == variableId) {
             setCallback((com.prilania.cy.jz.callback.ShareCallback) variable);
         } else {
             variableSet = false;
@@ -127,7 +128,7 @@ public class ShareSelectorBinding extends android.databinding.ViewDataBinding im
             // to the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -101,14 +102,14 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 14, 9, 22 and 11 select date, title, name and avatar; any other id returns false.
-        if (14 == variableId) {
+        // Any other id returns false.
+        if (BR.date == variableId) {
             setDate((String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (22 == variableId) {
+        } else if (BR.name == variableId) {
             setName((String) variable);
-        } else if (11 == variableId) {
+        } else if (BR.avatar == variableId) {
             setAvatar((String) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     @Nullable
@@ -134,7 +135,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +147,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable
@@ -158,7 +159,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.avatar);
         super.requestRebind();
     }
     @Nullable
@@ -175,8 +176,7 @@ public class TemplateLongPicShareBinding extends android.databinding.ViewDataBin
         return false;
     }
     private boolean onChangeFragmentLongPicContent(LongPicContentBinding contentBinding, int fieldId) {
-        // field id 0 stands for a change of the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is tested by no mask in executeBindings. Child changes are applied only
                     // by the executeBindingsOn call at the end of the pass.

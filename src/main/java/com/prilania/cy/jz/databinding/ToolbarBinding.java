@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilania.cy.jz.BR;
 import com.prilania.cy.jz.R;
 
 /**
@@ -58,7 +59,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.dm == variableId) {
             setDm((com.prilania.cy.jz.widget.CustomToolbar.ToolbarData) variable);
         } else {
             variableSet = false;
@@ -73,7 +74,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
             // Replacing dm marks 0x2, which makes the next pass read the new dm's title field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.dm);
         super.requestRebind();
     }
     @Nullable
@@ -125,8 +126,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
         return false;
     }
     private boolean onChangeDmTitle(ObservableField<java.lang.String> Dmtitle, int fieldId) {
-        // field id 0 stands for a change of the whole observable
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A title change marks 0x1, which the 0x7 mask in executeBindings picks up.
                     mDirtyFlags |= 0x1L;
