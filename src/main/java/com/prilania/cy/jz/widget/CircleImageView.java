@@ -62,10 +62,9 @@ public final class CircleImageView extends AppCompatImageView {
         TypedArray typedArray = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.CircleImageView,
                         defStyleAttr, 0);
-        // Attributes are read by index within the CircleImageView styleable; without them the
-        // border is 2 px wide and color 0, which is fully transparent.
-        this.mBorderWidth = typedArray.getDimensionPixelSize(0, 2);
-        this.mBorderColor = typedArray.getColor(1, 0);
+        // Without the attributes the border is 2 px wide and color 0, which is fully transparent.
+        this.mBorderWidth = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_borderWidth, 2);
+        this.mBorderColor = typedArray.getColor(R.styleable.CircleImageView_borderColor, 0);
         typedArray.recycle();
 
         // The superclass constructor may call the setImage overrides before the paints and rects

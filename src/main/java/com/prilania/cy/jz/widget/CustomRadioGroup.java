@@ -43,7 +43,7 @@ public class CustomRadioGroup extends RadioGroup {
 
     private TextView mTitleView;
 
-    private int mCurrentCheckedId = -1;
+    private int mCurrentCheckedId = View.NO_ID;
     private boolean mProtectedCheckState = false;
 
     private CompoundButton.OnCheckedChangeListener mOnCheckedChangeListener;
@@ -58,22 +58,22 @@ public class CustomRadioGroup extends RadioGroup {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.CustomRadioGroup, 0, 0);
-        // Attribute 0 is the title. Without it, inflation fails, because measuring and layout both
-        // rely on a title child.
-        if (!a.hasValue(0)) {
+        // Without a title, inflation fails, because measuring and layout both rely on a title
+        // child.
+        if (!a.hasValue(R.styleable.CustomRadioGroup_groupTitle)) {
             throw new RuntimeException("no title");
         }
-        CharSequence title = a.getText(0);
-        mColumns = a.getInt(1, DEFAULT_COLUMNS);
-        float horizontalPadding = a.getDimension(5,
+        CharSequence title = a.getText(R.styleable.CustomRadioGroup_groupTitle);
+        mColumns = a.getInt(R.styleable.CustomRadioGroup_columns, DEFAULT_COLUMNS);
+        float horizontalPadding = a.getDimension(R.styleable.CustomRadioGroup_horizontalPadding,
                 DimensionHelper.getPxByDip(getResources(), DEFAULT_HORIZONTAL_PADDING));
-        float verticalPadding = a.getDimension(6,
+        float verticalPadding = a.getDimension(R.styleable.CustomRadioGroup_verticalPadding,
                 DimensionHelper.getPxByDip(getResources(), DEFAULT_VERTICAL_PADDING));
-        float titlePadding = a.getDimension(4,
+        float titlePadding = a.getDimension(R.styleable.CustomRadioGroup_titlePadding,
                 DimensionHelper.getPxByDip(getResources(), DEFAULT_TITLE_PADDING));
-        float radioButtonWidth = a.getDimension(2,
+        float radioButtonWidth = a.getDimension(R.styleable.CustomRadioGroup_buttonWidth,
                 DimensionHelper.getPxByDip(getResources(), DEFAULT_BUTTON_WIDTH));
-        float radioButtonHeight = a.getDimension(3,
+        float radioButtonHeight = a.getDimension(R.styleable.CustomRadioGroup_buttonHeight,
                 DimensionHelper.getPxByDip(getResources(), DEFAULT_BUTTON_HEIGHT));
 
         // From here on, all spacing and button sizes are held in pixels.
@@ -212,7 +212,7 @@ public class CustomRadioGroup extends RadioGroup {
         super.onFinishInflate();
         // A button inflated as checked was recorded in addView. Its state is re-applied under the
         // guard, so the checked listener does not treat it as a new selection.
-        if (-1 != mCurrentCheckedId) {
+        if (View.NO_ID != mCurrentCheckedId) {
             setChildCheckedState(mCurrentCheckedId, true);
             setCheckedId(mCurrentCheckedId);
         }
@@ -225,11 +225,11 @@ public class CustomRadioGroup extends RadioGroup {
         if (child instanceof RadioButton) {
             RadioButton button = (RadioButton) child;
             if (button.isChecked()) {
-                if (-1 != mCurrentCheckedId) {
+                if (View.NO_ID != mCurrentCheckedId) {
                     setChildCheckedState(mCurrentCheckedId, false);
                 }
                 // The id is given here, before it is recorded, not first in onChildViewAdded.
-                if (-1 == button.getId()) {
+                if (View.NO_ID == button.getId()) {
                     button.setId(View.generateViewId());
                 }
                 setCheckedId(button.getId());
@@ -343,7 +343,7 @@ public class CustomRadioGroup extends RadioGroup {
             // Changes made through setChildCheckedState are skipped. Any other change unchecks the
             // previously recorded button and records this one.
             if (!mProtectedCheckState) {
-                if (-1 != mCurrentCheckedId) {
+                if (View.NO_ID != mCurrentCheckedId) {
                     setChildCheckedState(mCurrentCheckedId, false);
                 }
                 setCheckedId(buttonView.getId());
@@ -357,11 +357,11 @@ public class CustomRadioGroup extends RadioGroup {
 
         @Override
         public void onChildViewAdded(View parent, View child) {
-            // Buttons without an id (-1) get a generated one, because the selection is tracked and
+            // Buttons without an id get a generated one, because the selection is tracked and
             // found by id. The button's existing checked listener is replaced by this group's.
             if (child instanceof RadioButton) {
                 int id = child.getId();
-                if (-1 == id) {
+                if (View.NO_ID == id) {
                     child.setId(View.generateViewId());
                 }
                 ((RadioButton) child).setOnCheckedChangeListener(mOnCheckedChangeListener);

@@ -52,10 +52,10 @@ public class ViewPagerWrapper extends FrameLayout implements ViewPager.OnPageCha
         PagerAdapter adapter = null;
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewPagerWrapper,
                 defStyleAttr, defStyleRes);
-        // Attribute 0 may name a PagerAdapter by its fully qualified class name, which needs a
-        // public no-argument constructor. A class that is not a PagerAdapter is ignored; a missing
-        // or failing class makes inflation throw.
-        String adapterName = a.getString(0);
+        // The adapter attribute may name a PagerAdapter by its fully qualified class name, which
+        // needs a public no-argument constructor. A class that is not a PagerAdapter is ignored; a
+        // missing or failing class makes inflation throw.
+        String adapterName = a.getString(R.styleable.ViewPagerWrapper_adapter);
         if (!TextUtils.isEmpty(adapterName)) {
             try {
                 Class<PagerAdapter> pagerAdapterClass = PagerAdapter.class;

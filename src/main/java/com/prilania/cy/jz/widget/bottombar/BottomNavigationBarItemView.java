@@ -41,12 +41,11 @@ public final class BottomNavigationBarItemView extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         int layoutId = 0;
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BottomNavigationBarItemView, defStyleAttr, defStyleRes);
-        // index 1: tab layout resource, index 0: tab behaviour class name
-        if (array.hasValue(1)) {
-            layoutId = array.getResourceId(1, 0);
+        if (array.hasValue(R.styleable.BottomNavigationBarItemView_tabLayout)) {
+            layoutId = array.getResourceId(R.styleable.BottomNavigationBarItemView_tabLayout, 0);
         }
-        if (array.hasValue(0)) {
-            mTab = getTabBehaviour(array.getString(0));
+        if (array.hasValue(R.styleable.BottomNavigationBarItemView_tabBehaviour)) {
+            mTab = getTabBehaviour(array.getString(R.styleable.BottomNavigationBarItemView_tabBehaviour));
         }
         array.recycle();
 

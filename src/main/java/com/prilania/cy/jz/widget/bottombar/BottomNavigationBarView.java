@@ -32,11 +32,11 @@ public final class BottomNavigationBarView extends LinearLayout implements View.
         super(context, attrs, defStyleAttr, defStyleRes);
 
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BottomNavigationBarView, defStyleAttr, defStyleRes);
-        // Index 0 of the styleable is the tab XML resource. Construction fails without it.
-        if (!array.hasValue(0)) {
+        // The tab XML resource; construction fails without it.
+        if (!array.hasValue(R.styleable.BottomNavigationBarView_xml)) {
             throw new RuntimeException("please specific tab file by app:xml");
         }
-        int file = array.getResourceId(0, 0);
+        int file = array.getResourceId(R.styleable.BottomNavigationBarView_xml, 0);
         array.recycle();
 
         // Null if parsing failed; item views are then added unbound.
