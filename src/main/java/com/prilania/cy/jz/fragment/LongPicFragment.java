@@ -93,7 +93,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
             if (binding.fragmentLongPicTemplate.fragmentLongPicTitle.requestFocus()) {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null)
-                    imm.showSoftInput(binding.fragmentLongPicTemplate.fragmentLongPicTitle, 1); // 1=SHOW_IMPLICIT
+                    imm.showSoftInput(binding.fragmentLongPicTemplate.fragmentLongPicTitle, InputMethodManager.SHOW_IMPLICIT);
             }
         }
 
@@ -174,7 +174,7 @@ public class LongPicFragment extends BaseFragment implements ShareCallback {
         // 0.618.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 metrics.widthPixels,
-                DimensionHelper.getWidthByFactor(metrics.widthPixels, 0.618f));
+                DimensionHelper.getLengthByFactor(metrics.widthPixels, 0.618f));
         lp.topMargin = lp.bottomMargin = getResources().getDimensionPixelSize(R.dimen.SIZE_5);
         ImageView imageView = new ImageView(getContext());
         imageView.setContentDescription(null);

@@ -32,10 +32,10 @@ public class PayFragment extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fragment_pay_check_alipay:
-                binding.fragmentPayCheckAlipay.setChecked(binding.fragmentPayCheckAlipay.isChecked()? false:true);
+                binding.fragmentPayCheckAlipay.setChecked(!binding.fragmentPayCheckAlipay.isChecked());
                 break;
             case R.id.fragment_pay_check_wepay:
-                binding.fragmentPayCheckWepay.setChecked(binding.fragmentPayCheckWepay.isChecked()? false:true);
+                binding.fragmentPayCheckWepay.setChecked(!binding.fragmentPayCheckWepay.isChecked());
                 break;
         }
     }

@@ -6,18 +6,18 @@ import android.util.TypedValue;
 public final class DimensionHelper {
 
     public static int getWidthByScreenFactor(Resources resources, float factor) {
-        return getWidthByFactor(resources.getDisplayMetrics().widthPixels, factor);
+        return getLengthByFactor(resources.getDisplayMetrics().widthPixels, factor);
     }
 
     public static int getHeightByScreenFactor(Resources resources, float factor) {
-        return getWidthByFactor(resources.getDisplayMetrics().heightPixels, factor);
+        return getLengthByFactor(resources.getDisplayMetrics().heightPixels, factor);
     }
 
     /**
      * Clamps factor to the range 0..1 before scaling, so 1.5 gives the full length and -0.2 gives
      * 0.
      */
-    public static int getWidthByFactor(float length, float factor) {
+    public static int getLengthByFactor(float length, float factor) {
         return round(length * Math.max(0, Math.min(factor, 1)));
     }
 

@@ -20,7 +20,7 @@ import com.prilania.cy.jz.util.DimensionHelper;
  */
 public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.IndicatorViewHolder> {
 
-    private final int mItemBackground;
+    private final int mItemTextColor;
     private final int mItemWidth;
     private final int mGapPixels;
 
@@ -40,8 +40,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
         // e.g. n = 5 gives 2.
         mPlaceHolderNums = indicatorNumsInRow / 2;
         float screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        // Used below as the item text color.
-        mItemBackground = context.getResources().getColor(R.color.color_ffffff);
+        mItemTextColor = context.getResources().getColor(R.color.color_ffffff);
         mGapPixels = DimensionHelper.getPxByDip(context.getResources(), GAP);
         // Each slot gets an equal share of screen width minus one gap; e.g. a 1080 px screen, 5
         // slots and an 8 px gap give 208 px.
@@ -58,7 +57,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapter.Indi
                         new RecyclerView.LayoutParams(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
                 itemView.setBackgroundColor(Color.BLACK);
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                itemView.setTextColor(mItemBackground);
+                itemView.setTextColor(mItemTextColor);
                 viewHolder = new IndicatorViewHolder(itemView);
                 break;
             case TYPE_SPACE:

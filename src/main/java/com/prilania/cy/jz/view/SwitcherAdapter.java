@@ -12,19 +12,19 @@ public class SwitcherAdapter extends RecyclerView.Adapter<SwitcherAdapter.Switch
 
     @Override
     public SwitchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView imageView = new TextView(parent.getContext());
+        TextView itemView = new TextView(parent.getContext());
         // Every item takes the parent's measured width at the time its holder is created;
         // getItemWidth returns 0 until the first holder exists.
         mItemWidth = parent.getMeasuredWidth();
-        imageView.setLayoutParams(
+        itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(mItemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new SwitchViewHolder(imageView);
+        return new SwitchViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(SwitchViewHolder holder, int position) {
-        TextView imageView = (TextView) holder.itemView;
-        imageView.setBackgroundColor(Color.rgb(
+        TextView itemView = (TextView) holder.itemView;
+        itemView.setBackgroundColor(Color.rgb(
                 Color.red(50 * position), Color.green(10 * position), Color.blue(50 * position)
                 ));
     }
