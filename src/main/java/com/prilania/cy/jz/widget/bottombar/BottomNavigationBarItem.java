@@ -7,6 +7,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
 import android.support.annotation.StringRes;
 import android.support.annotation.XmlRes;
+import android.view.View;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -97,8 +98,8 @@ final class BottomNavigationBarItem {
 
         private BottomNavigationBarItem getItemFromCurrentParser(XmlResourceParser parser, int index) {
             BottomNavigationBarItem item = new BottomNavigationBarItem();
-            // Falls back to -1, not 0, when the tag has no id attribute.
-            item.setIdRes(parser.getIdAttributeResourceValue(-1));
+            // Falls back to View.NO_ID, not 0, when the tag has no id attribute.
+            item.setIdRes(parser.getIdAttributeResourceValue(View.NO_ID));
             int size = parser.getAttributeCount();
             // Attribute names other than title, icon and color are ignored. A repeated name keeps
             // its last value.
